@@ -1,0 +1,22 @@
+package com.kf.wmaxc;
+
+import android.content.DialogInterface;
+
+import com.badlogic.gdx.h;
+
+final class ExitClickListener implements android.content.DialogInterface.OnClickListener
+{
+	final StartActivity activity;
+	
+	ExitClickListener(final StartActivity activity)
+	{
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void onClick(DialogInterface dialog, int which)
+	{		
+		// which is not checked. onCreateDialog attaches this listener only to the positive button.
+		h.a.c();
+	}
+}

@@ -1,0 +1,33 @@
+package com.kf.wmaxc.game;
+
+import com.badlogic.gdx.d.a.b_2;
+import com.kf.wmaxc.Assets;
+
+final class AnimateLayersListener implements com.badlogic.gdx.d.a.c.a_2 {
+
+    final MenuScreen owner;
+
+    AnimateLayersListener(MenuScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(b_2 actor) {
+        Assets.clickSound.a();
+        // Delays step by 0.1: fades at 0 to 0.2, slides at 0.2 to 0.4, so the slides begin as the
+        // last fade starts.
+        MenuScreen.fadeInButton(0f, owner.playButton);
+        MenuScreen.fadeInButton(0.1f, owner.shareButton);
+        MenuScreen.fadeInButton(0.2f, owner.aboutButton);
+        MenuScreen.slideInButton(owner, 0.2f, owner.startButton);
+        MenuScreen.slideInButton(owner, 0.3f, owner.settingsButton);
+        MenuScreen.slideInButton(owner, 0.4f, owner.rankButton);
+        owner.backButton.d = false;
+        // Only one sign is animated per press. leftSign.d picks it, otherwise rightSign.
+        if (owner.leftSign.d) {
+            MenuScreen.animateSign(owner, owner.leftSign, false);
+        } else {
+            MenuScreen.animateSign(owner, owner.rightSign, false);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.kf.wmaxc.game;
+
+final class BackKeyListener extends com.badlogic.gdx.o {
+
+    final GameScreen owner;
+
+    BackKeyListener(GameScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public boolean a(int keyCode) {
+        // 4 is the Android back key
+        if (keyCode == 4) {
+            GameScreen.onBackPressed(owner);
+        }
+        // Returns true for every key, not only the back key.
+        return true;
+    }
+}

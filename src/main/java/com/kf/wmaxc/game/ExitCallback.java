@@ -1,0 +1,23 @@
+package com.kf.wmaxc.game;
+
+import com.badlogic.gdx.h;
+import com.kf.wmaxc.tile.TouchListener;
+
+/**
+ * Listener that MenuScreen attaches to rankButton.
+ */
+final class ExitCallback  implements TouchListener
+{
+	final MenuScreen menu;
+	
+	ExitCallback(MenuScreen menu)
+	{
+		this.menu = menu;
+	}
+
+    @Override
+    public final void onPress()
+    {
+		h.a.c();
+	}
+}

@@ -1,0 +1,24 @@
+package com.kf.wmaxc.game;
+
+import com.kf.wmaxc.StartActivity;
+import com.kf.wmaxc.tile.TouchListener;
+
+final class RankCallback implements TouchListener
+{
+	final MenuScreen menu;
+
+	RankCallback(MenuScreen menu)
+	{
+		this.menu = menu;
+	}
+
+	/**
+	 * Posts message 22; menu.context must be a StartActivity or the cast throws
+	 * ClassCastException.
+	 */
+	@Override
+	public final void onPress()
+	{
+		((StartActivity) menu.context).handler.sendEmptyMessage(22);
+	}
+}

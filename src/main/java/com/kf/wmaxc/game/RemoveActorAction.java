@@ -1,0 +1,26 @@
+package com.kf.wmaxc.game;
+
+import com.badlogic.gdx.d.a.h;
+import com.kf.wmaxc.tile.TouchButton;
+
+final class RemoveActorAction  implements h
+{
+	private final TouchButton button;
+	final MenuScreen menu;
+
+	RemoveActorAction(MenuScreen menu, TouchButton button)
+	{
+		this.menu = menu;
+		this.button = button;
+	}
+
+    /**
+     * Clears d before removing the button from MenuScreen.stage, the most recent menu's stage.
+     */
+    @Override
+    public final void a()
+    {
+        button.d = false;
+		MenuScreen.stage.b(button);
+    }
+}

@@ -1,0 +1,22 @@
+package com.kf.wmaxc.game;
+
+import com.kf.wmaxc.tile.Tile;
+
+/**
+ * Same behaviour as ShowPanelListener. Each instance is bound to its own panel.
+ */
+final class ShowPanelAltListener implements com.badlogic.gdx.d.a.h {
+
+    final GameScreen owner;
+    private final Tile panel;
+
+    ShowPanelAltListener(GameScreen owner, Tile panel) {
+        this.owner = owner;
+        this.panel = panel;
+    }
+
+    @Override
+    public void a() {
+        GameScreen.stage.b(panel);
+    }
+}

@@ -1,0 +1,20 @@
+package com.kf.wmaxc.game;
+
+import com.kf.wmaxc.tile.Tile;
+
+final class ShowPanelListener implements com.badlogic.gdx.d.a.h {
+
+    final GameScreen owner;
+    private final Tile panel;
+
+    ShowPanelListener(GameScreen owner, Tile panel) {
+        this.owner = owner;
+        this.panel = panel;
+    }
+
+    @Override
+    public void a() {
+        // Hands panel to the static stage shared by all GameScreen instances.
+        GameScreen.stage.b(panel);
+    }
+}

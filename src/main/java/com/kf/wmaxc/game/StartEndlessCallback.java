@@ -1,0 +1,35 @@
+package com.kf.wmaxc.game;
+
+import com.kf.wmaxc.tile.TouchListener;
+import com.kf.wmaxc.logic.GameSaveManager;
+
+final class StartEndlessCallback implements TouchListener
+{
+	final MenuScreen menu;
+	
+	StartEndlessCallback(MenuScreen menu)
+	{
+		this.menu = menu;
+	}
+
+	/**
+	 * Same as StartGameCallback but with difficulty 7 and pendingReset false.
+	 */
+	@Override
+	public final void onPress()
+	{
+		GameSaveManager.difficulty = 7;
+
+        GameSaveManager.pendingReset = false;
+        if(GameSaveManager.hasSavedGame())
+        {
+            GameSaveManager.loadGame();
+        }
+        else
+        {
+            GameSaveManager.resetGame();
+        }
+		menu.game.a(new GameScreen(menu.game, menu.context));
+		menu.a();
+	}
+}

@@ -1,0 +1,27 @@
+package com.kf.wmaxc.game;
+
+import com.kf.wmaxc.logic.GameSaveManager;
+
+final class StartGameListener implements com.badlogic.gdx.d.a.h {
+
+    final GameScreen owner;
+
+    StartGameListener(GameScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a() {
+        GameScreen.hideIntroText(owner);
+        GameScreen.bonusStarted = false;
+        GameScreen.bonusText.a();
+        owner.comboText.a();
+        com.badlogic.gdx.h.d.a(null);
+        // Phase and timer are set before startFirstRound, which runs only when mode is 1.
+        GameScreen.state = GamePhase.PLAYING;
+        GameScreen.timerEnabled = true;
+        if (GameSaveManager.mode == 1) {
+            GameScreen.startFirstRound(owner);
+        }
+    }
+}

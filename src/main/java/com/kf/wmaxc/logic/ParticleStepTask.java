@@ -1,0 +1,20 @@
+package com.kf.wmaxc.logic;
+
+import com.badlogic.gdx.d.a.h;
+import com.kf.wmaxc.tile.NumberDisplay;
+
+final class ParticleStepTask implements h {
+   private final NumberDisplay particle;
+
+   /**
+    * Runs when a score popup's move action ends and calls that popup's a_().
+    */
+   ParticleStepTask(NumberDisplay particle) {
+      this.particle = particle;
+   }
+
+   @Override
+   public final void a() {
+      this.particle.a_();
+   }
+}

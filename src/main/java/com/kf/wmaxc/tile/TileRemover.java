@@ -1,0 +1,32 @@
+package com.kf.wmaxc.tile;
+
+import com.badlogic.gdx.d.a.h;
+import com.kf.wmaxc.Point;
+import com.kf.wmaxc.game.GameScreen;
+
+final class TileRemover implements h {
+   
+    final Tile board;
+    private final Point cell;    
+    
+    TileRemover(Tile board, Point cell) {
+       this.board = board;
+       this.cell = cell;
+    }
+    
+    @Override
+    public final void a() {
+       // The counter is shared by all removers of one selection and reset before the drop, so the
+       // next selection starts from 0.
+       ++GameScreen.frameCounter;
+       if(GameScreen.stones[cell.x][cell.y] != null) {
+          GameScreen.stones[cell.x][cell.y].a_();
+          GameScreen.stones[cell.x][cell.y] = null;
+       }
+       // once every selected tile is gone, let the rest fall
+       if(GameScreen.frameCounter == GameScreen.matchedPoints.size()) {
+          GameScreen.frameCounter = 0;
+          board.dropTiles();
+       }
+    }
+ }
