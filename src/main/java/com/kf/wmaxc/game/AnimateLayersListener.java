@@ -16,12 +16,12 @@ final class AnimateLayersListener implements com.badlogic.gdx.d.a.c.a_2 {
         Assets.clickSound.a();
         // Delays step by 0.1: fades at 0 to 0.2, slides at 0.2 to 0.4, so the slides begin as the
         // last fade starts.
-        MenuScreen.fadeInButton(0f, owner.playButton);
-        MenuScreen.fadeInButton(0.1f, owner.shareButton);
-        MenuScreen.fadeInButton(0.2f, owner.aboutButton);
-        MenuScreen.slideInButton(owner, 0.2f, owner.startButton);
-        MenuScreen.slideInButton(owner, 0.3f, owner.settingsButton);
-        MenuScreen.slideInButton(owner, 0.4f, owner.rankButton);
+        MenuScreen.slideOutToRight(0f, owner.playButton);
+        MenuScreen.slideOutToRight(0.1f, owner.shareButton);
+        MenuScreen.slideOutToRight(0.2f, owner.aboutButton);
+        MenuScreen.slideInFromLeft(owner, 0.2f, owner.startButton);
+        MenuScreen.slideInFromLeft(owner, 0.3f, owner.settingsButton);
+        MenuScreen.slideInFromLeft(owner, 0.4f, owner.rankButton);
         owner.backButton.d = false;
         // Only one sign is animated per press. leftSign.d picks it, otherwise rightSign.
         if (owner.leftSign.d) {

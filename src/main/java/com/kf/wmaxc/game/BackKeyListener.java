@@ -12,7 +12,7 @@ final class BackKeyListener extends com.badlogic.gdx.o {
     public boolean a(int keyCode) {
         // 4 is the Android back key
         if (keyCode == 4) {
-            GameScreen.onBackPressed(owner);
+            owner.showPauseDialog();
         }
         // Returns true for every key, not only the back key.
         return true;

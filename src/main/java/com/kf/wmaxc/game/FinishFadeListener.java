@@ -20,7 +20,7 @@ final class FinishFadeListener implements com.badlogic.gdx.d.a.h {
         dialog.a_();
         // Gameplay, timer and tile input resume together. Music restarts only if enabled, using
         // bgmMusic2 like the game-screen toggle.
-        GameScreen.enableGameplay(owner.owner);
+        owner.owner.resetPauseDialog();
         GameScreen.timerEnabled = true;
         Tile.inputEnabled = true;
         if (GameSaveManager.isMusicOn()) {

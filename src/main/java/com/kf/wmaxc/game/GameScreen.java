@@ -5,9 +5,11 @@ import android.content.Context;
 import com.badlogic.gdx.d.a.c_2;
 
 import com.kf.wmaxc.Assets;
+import com.kf.wmaxc.Point;
 import com.kf.wmaxc.logic.FallingSpriteSpawner;
 import com.kf.wmaxc.logic.GameSaveManager;
 import com.kf.wmaxc.logic.ScoreSettler;
+import com.kf.wmaxc.state.GameData;
 import com.kf.wmaxc.tile.EffectActor;
 import com.kf.wmaxc.tile.NumberDisplay;
 import com.kf.wmaxc.tile.Operator;
@@ -37,7 +39,7 @@ public final class GameScreen implements com.badlogic.gdx.s {
 	public static FallingSpriteSpawner bonusText;
 	public FallingSpriteSpawner comboText;
 
-	public static List<Tile> matchedA;
+	public static List<Point> matchedPoints;
 	public static List<Tile> matchedB;
 
 	public static List<Tile> pendingStones;
@@ -52,8 +54,8 @@ public final class GameScreen implements com.badlogic.gdx.s {
 
 	public static com.badlogic.gdx.math.j tmpVector;
 
-	public static boolean unusedFlagA = false;
-	public static boolean unusedFlagB = false;
+	public static boolean dropSoundPlayed = false;
+	public static boolean selectionActive = false;
 
 	public static long lastDropTime;
 	public static long lastScoreTickTime;
@@ -74,8 +76,8 @@ public final class GameScreen implements com.badlogic.gdx.s {
 
 	public static int pendingPoints;
 
-	public static List cacheList;
-	public static Map cacheMap;
+	public static List<GameData> cacheList;
+	public static Map<Tile, Point> cacheMap;
 	
 	public static Comparator columnOrder = new FieldEComparator();
 	public static Comparator rowOrder = new FieldFComparator();
@@ -105,7 +107,7 @@ public final class GameScreen implements com.badlogic.gdx.s {
 	private com.badlogic.gdx.d.a.c.b topBar;
 	private com.badlogic.gdx.d.a.c.b bottomBar;
 
-	public static GameState state;
+	public static GamePhase state;
 
 	public GameScreen(com.badlogic.gdx.g game, Context context) {
 		com.badlogic.gdx.h.d.a(null);
@@ -126,11 +128,11 @@ public final class GameScreen implements com.badlogic.gdx.s {
 		// Chosen so that gridCols * stone1Region.i() * stoneSize equals stage.f().j. For example,
 		// 320 / (64 * 10) gives 0.5.
 		stoneSize = stage.f().j * 1.0f / (Assets.stone1Region.i() * gridCols);
-		matchedA = new ArrayList<Tile>();
+		matchedPoints = new ArrayList<Point>();
 		matchedB = new ArrayList<Tile>();
 		pendingStones = new ArrayList<Tile>();
 		dropStones = new ArrayList<Tile>();
-		state = GameState.PLAYING;// 启动游戏
+		state = GamePhase.PLAYING;// 启动游戏
 		running = true;
 		popups = new ArrayList<com.badlogic.gdx.graphics.g2d.f>();
 		topBar = new com.badlogic.gdx.d.a.c.b(Assets.gameBg);
@@ -183,7 +185,7 @@ public final class GameScreen implements com.badlogic.gdx.s {
 			goalImage.l_2 = 0.01f;
 			goalImage.k = 0.01f;
 			goalImage.e_3 = 0;
-			goalImage.f = scoreBoard.g().b() - goalImage.h_2
+			goalImage.f = scoreBoard.getCurrentBadge().b() - goalImage.h_2
 					* goalImage.l_2;
 			goalImage.a(com.badlogic.gdx.d.a.a.t.a(0.4f, 0.4f, 0.6f));
 			stage.a(goalImage);
@@ -240,9 +242,9 @@ public final class GameScreen implements com.badlogic.gdx.s {
 		}
 
 		soundButton = new com.badlogic.gdx.d.a.c.b(Assets.soundOnIcon);
-		soundButton.e_3 = scoreBoard.f().a()
-				+ scoreBoard.f().c();
-		soundButton.f = scoreBoard.f().b() - 10;
+		soundButton.e_3 = scoreBoard.getTargetBadge().a()
+				+ scoreBoard.getTargetBadge().c();
+		soundButton.f = scoreBoard.getTargetBadge().b() - 10;
 		soundButton.l_2 = (0.5f);
 		soundButton.k = (0.5f);
 
@@ -278,7 +280,7 @@ public final class GameScreen implements com.badlogic.gdx.s {
 		helpButton.k = 24f / helpButton.g;
 
 		helpButton.e_3 = menuButton.e_3 + 5;
-		helpButton.f = scoreBoard.f().b() - 32;
+		helpButton.f = scoreBoard.getTargetBadge().b() - 32;
 		helpButton.setListener(new ShowMessageListener(this));
 		stage.a(helpButton);
 
@@ -287,7 +289,7 @@ public final class GameScreen implements com.badlogic.gdx.s {
 		scoreCounter.k = 0.18f;
 		scoreCounter.e_3 = (stage.f().j - scoreCounter.g
 				* scoreCounter.k) / 2;
-		scoreCounter.f = scoreBoard.g().b() + 32;
+		scoreCounter.f = scoreBoard.getCurrentBadge().b() + 32;
 		stage.a(scoreCounter);
 		
 	}
@@ -305,7 +307,7 @@ public final class GameScreen implements com.badlogic.gdx.s {
 					timerBar.l_2, 0.5f));
 		}
 		// Fresh lists, so tiles left in the old ones are not carried into the next level.
-		matchedA = new ArrayList<Tile>();
+		matchedPoints = new ArrayList<Point>();
 		matchedB = new ArrayList<Tile>();
 		pendingStones = new ArrayList<Tile>();
 		dropStones = new ArrayList<Tile>();
@@ -371,10 +373,10 @@ public final class GameScreen implements com.badlogic.gdx.s {
 				// Tiles start offset by stage.f().k from their grid slot. The mover below takes
 				// them back by the same amount over 1.
 				stones[y][x].e_3 = x
-						* stones[y][x].d().i()
+						* stones[y][x].getRegion().i()
 						* stoneSize;
 				stones[y][x].f = y
-						* stones[y][x].d().j()
+						* stones[y][x].getRegion().j()
 						* stoneSize + stage.f().k;
 			}
 
@@ -450,9 +452,9 @@ public final class GameScreen implements com.badlogic.gdx.s {
 					+ row + col, type);
 
 			stones[row][col].e_3 = (col
-					* stones[row][col].d().i() * stoneSize);
+					* stones[row][col].getRegion().i() * stoneSize);
 			stones[row][col].f = (row
-					* stones[row][col].d().j() * stoneSize)
+					* stones[row][col].getRegion().j() * stoneSize)
 					+ stage.f().k;
 		}
 
@@ -512,7 +514,7 @@ public final class GameScreen implements com.badlogic.gdx.s {
 			stage.a(panel);
 			Assets.winSound.a(0.3f);
 			GameSaveManager.saveGame();
-		} else if (state == GameState.PLAYING || state == GameState.GAMEOVER) {
+		} else if (state == GamePhase.PLAYING || state == GamePhase.GAMEOVER) {
 			// 未达到目标分数，显示失败
 			Assets.gameOverSound.a();
 			com.badlogic.gdx.d.a.c.b panel = new com.badlogic.gdx.d.a.c.b(
@@ -540,7 +542,7 @@ public final class GameScreen implements com.badlogic.gdx.s {
 			stage.a(panel);
 			// render calls finishRound on every idle frame while running is false. Moving state
 			// off PLAYING and GAMEOVER stops a second game-over panel from being built.
-			state = GameState.GOING_TO_FINISH;
+			state = GamePhase.GOING_TO_FINISH;
 		}
 	}
 
@@ -553,36 +555,36 @@ public final class GameScreen implements com.badlogic.gdx.s {
 		// The flag keeps repeated calls from stacking more buttons; resetPauseDialog clears it.
 		if (!pauseDialogShown) {
 			timerEnabled = false;
-			Tile.touchEnabled = false;
-			GameSaveManager.stopMusic(Assets.bgmMusic2);
+			Tile.inputEnabled = false;
+			GameSaveManager.stopIfPlaying(Assets.bgmMusic2);
 			pauseDialogShown = true;
 			stage.e().a(com.badlogic.gdx.d.a.a.h.a(0.4f, 0.4f));
-			TouchButton topButton = new TouchButton(Assets.pauseTopButton);
-			TouchButton bottomButton = new TouchButton(Assets.pauseBottomButton);
-			topButton.k = topButton.l_2 = Assets.dialogScale;
-			bottomButton.k = bottomButton.l_2 = Assets.dialogScale;
-			topButton.setListener(new PauseTopButtonListener(this, topButton, bottomButton));
+			TouchButton topButton = new TouchButton(Assets.resumeRegion);
+			TouchButton bottomButton = new TouchButton(Assets.saveExitRegion);
+			topButton.k = topButton.l_2 = Assets.stoneScale;
+			bottomButton.k = bottomButton.l_2 = Assets.stoneScale;
+			topButton.setListener(new FadeInDialogsListener(this, topButton, bottomButton));
 			topButton.e_3 = (stage.f().j - topButton.g) / 2f;
 			topButton.f = stage.f().k;
 			// Durations are distance / 2400, a fixed speed of 2400 units per second. The drop
 			// overshoots by 20, and the bounce below moves back 20 over 0.2.
 			c_2 dropIn = com.badlogic.gdx.d.a.a.l.a(0f,
-					-(stage.f().k - topButton.h_2 * Assets.dialogScale) / 2f - 20f,
-					((stage.f().k - topButton.h_2 * Assets.dialogScale) / 2f + 20f) / 2400f)
+					-(stage.f().k - topButton.h_2 * Assets.stoneScale) / 2f - 20f,
+					((stage.f().k - topButton.h_2 * Assets.stoneScale) / 2f + 20f) / 2400f)
 					.a(com.badlogic.gdx.d.a.b.e.b(1.4f));
 			c_2 bounce = com.badlogic.gdx.d.a.a.l.a(0f, 20f, 0.2f).a(com.badlogic.gdx.d.a.b.e.b(1.3f));
 			topButton.a(com.badlogic.gdx.d.a.a.v.a(com.badlogic.gdx.d.a.a.b.b(0.1f), dropIn, bounce));
 			stage.a(topButton);
-			bottomButton.setListener(new PauseBottomButtonListener(this));
+			bottomButton.setListener(new StartNextScreenListener(this));
 			bottomButton.e_3 = (stage.f().j - bottomButton.g) / 2f;
 			bottomButton.f = stage.f().k;
 			// The lower button travels a further 1.5 of its scaled heights, so it settles beneath
 			// the top one.
 			bottomButton.a(com.badlogic.gdx.d.a.a.v.a(com.badlogic.gdx.d.a.a.l.a(0f,
-					-(stage.f().k - bottomButton.h_2 * Assets.dialogScale) / 2f
-							- 1.5f * bottomButton.h_2 * Assets.dialogScale - 20f,
-					((stage.f().k - bottomButton.h_2 * Assets.dialogScale) / 2f
-							+ 1.5f * bottomButton.h_2 * Assets.dialogScale + 20f) / 2400f)
+					-(stage.f().k - bottomButton.h_2 * Assets.stoneScale) / 2f
+							- 1.5f * bottomButton.h_2 * Assets.stoneScale - 20f,
+					((stage.f().k - bottomButton.h_2 * Assets.stoneScale) / 2f
+							+ 1.5f * bottomButton.h_2 * Assets.stoneScale + 20f) / 2400f)
 					.a(com.badlogic.gdx.d.a.b.e.b(1.4f)),
 					com.badlogic.gdx.d.a.a.l.a(0f, 20f, 0.2f).a(com.badlogic.gdx.d.a.b.e.b(1.3f))));
 			stage.a(bottomButton);
@@ -631,8 +633,8 @@ public final class GameScreen implements com.badlogic.gdx.s {
 					counter.f = stage.f().k / 5;
 					float adjustX = (stage.f().j - counter.g
 							* counter.k) / 2 + 21;
-					float adjustY = scoreBoard.g().b()
-							+ scoreBoard.g()
+					float adjustY = scoreBoard.getCurrentBadge().b()
+							+ scoreBoard.getCurrentBadge()
 									.d()
 							- counter.h_2
 							* counter.l_2;
@@ -773,51 +775,51 @@ public final class GameScreen implements com.badlogic.gdx.s {
 		batch.a();
 		// Measured once per frame so the three labels below share the same vertical offset.
 		float fontHeight = Assets.font.a("test").b;
-		scoreCounter.a(displayedScore, Operator.NON);
+		scoreCounter.setValue(displayedScore, Operator.NON);
 		scoreCounter.e_3 = (stage.f().j - scoreCounter.g
 				* scoreCounter.k) / 2;
 		Assets.font.a(
 				batch,
 				GameSaveManager.bestScore
 						+ "",
-				scoreBoard.d().a()
-						+ scoreBoard.d().c()
+				scoreBoard.getBestBadge().a()
+						+ scoreBoard.getBestBadge().c()
 						/ 2
 						- Assets.font.a(
 								GameSaveManager.bestScore
 										+ "").a
 						/ 2,
-				scoreBoard.d().b()
-						+ scoreBoard.d().d()
+				scoreBoard.getBestBadge().b()
+						+ scoreBoard.getBestBadge().d()
 						- fontHeight + 5);
 		Assets.font.a(
 				batch,
 				GameSaveManager.level
 						+ "",
-				scoreBoard.e().a()
-						+ scoreBoard.e().c()
+				scoreBoard.getLevelBadge().a()
+						+ scoreBoard.getLevelBadge().c()
 						/ 2
 						- Assets.font.a(
 								GameSaveManager.level
 										+ "").a
 						/ 2,
-				scoreBoard.e().b()
-						+ scoreBoard.e().d()
+				scoreBoard.getLevelBadge().b()
+						+ scoreBoard.getLevelBadge().d()
 						- fontHeight + 5);
 		Assets.font.a(
 				batch,
 				GameSaveManager.targetScore
 						+ "",
-				scoreBoard.f().a()
-						+ scoreBoard.f().c()
-						* scoreBoard.f().g()
+				scoreBoard.getTargetBadge().a()
+						+ scoreBoard.getTargetBadge().c()
+						* scoreBoard.getTargetBadge().g()
 						/ 2
 						- Assets.font.a(
 								GameSaveManager.targetScore
 										+ "").a
 						/ 2,
-				scoreBoard.f().b()
-						+ scoreBoard.f().d()
+				scoreBoard.getTargetBadge().b()
+						+ scoreBoard.getTargetBadge().d()
 						- fontHeight + 5);
 		batch.b();
 

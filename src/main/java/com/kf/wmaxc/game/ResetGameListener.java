@@ -23,6 +23,6 @@ final class ResetGameListener implements TouchListener {
         }
         // The new screen is built from owner's fields before owner is disposed.
         owner.game.a(new GameScreen(owner.game, owner.context));
-        owner.dispose();
+        owner.a();
     }
 }

@@ -11,10 +11,10 @@ final class ReturnToStageListener implements com.badlogic.gdx.d.a.h {
     @Override
     public void a() {
         owner.owner.owner.titleImage.a_();
-        // advanceAfterBounce also runs from ShakeListener. Here it is skipped when bonusReady is
+        // markBonusReady also runs from ShakeListener. Here it is skipped when bonusReady is
         // set.
         if (!owner.owner.owner.bonusReady) {
-            GameScreen.advanceAfterBounce(owner.owner.owner);
+            owner.owner.owner.markBonusReady();
         }
     }
 }

@@ -11,6 +11,6 @@ final class ShakeListener implements com.badlogic.gdx.d.a.h {
     @Override
     public void a() {
         // Reaches the outer GameScreen through two owner links.
-        GameScreen.advanceAfterBounce(owner.owner.owner);
+        owner.owner.owner.markBonusReady();
     }
 }

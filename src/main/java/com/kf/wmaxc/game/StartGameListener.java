@@ -12,16 +12,16 @@ final class StartGameListener implements com.badlogic.gdx.d.a.h {
 
     @Override
     public void a() {
-        GameScreen.hideIntroText(owner);
+        owner.clearScorePending();
         GameScreen.bonusStarted = false;
-        GameScreen.bonusText.a();
-        owner.comboText.a();
+        GameScreen.bonusText.reset();
+        owner.comboText.reset();
         com.badlogic.gdx.h.d.a(null);
-        // Phase and timer are set before startFirstRound, which runs only when mode is 1.
+        // Phase and timer are set before showIntroNow, which runs only when mode is 1.
         GameScreen.state = GamePhase.PLAYING;
         GameScreen.timerEnabled = true;
         if (GameSaveManager.mode == 1) {
-            GameScreen.startFirstRound(owner);
+            owner.showIntroNow();
         }
     }
 }

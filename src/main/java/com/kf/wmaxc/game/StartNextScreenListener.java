@@ -18,7 +18,7 @@ final class StartNextScreenListener implements TouchListener {
         GameSaveManager.saveGame();
         GameSaveManager.saveStoneGrid();
         owner.game.a(new MenuScreen(owner.game, owner.context));
-        owner.dispose();
+        owner.a();
         // Tile input is re-enabled only after the menu is set up.
         Tile.inputEnabled = true;
     }

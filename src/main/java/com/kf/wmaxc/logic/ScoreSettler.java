@@ -19,7 +19,7 @@ public final class ScoreSettler {
     * 120 × multiplier. Other difficulties keep the previous bonusPerStone.
     */
    public static int calculateScore() {
-      int size = GameScreen.matchedA.size();
+      int size = GameScreen.matchedPoints.size();
       if (GameSaveManager.difficulty == 10) {
          // Size bands are ≤2, 3–4, 5–6, 7–9, 10–12, 13–14, 15–16, 17–18, then ≥19. Each band
          // raises the per-stone value.
@@ -113,7 +113,7 @@ public final class ScoreSettler {
    }
 
    public static void settleRound() {
-      int size = GameScreen.matchedA.size();
+      int size = GameScreen.matchedPoints.size();
       // This table decides whether cheersSound plays (7+ stones). calculateScore below overwrites
       // bonusPerStone for difficulties 10, 7 and 5, so the popups show that value.
       if (size <= 2) {
@@ -152,8 +152,8 @@ public final class ScoreSettler {
          display.k = 0.2F;
          // Column (y) gives the popup's x and row (x) gives its y, offset by the popup's scaled
          // size.
-         display.e_3 = (float)((Point)GameScreen.matchedA.get(index)).y * Assets.stone1Region.i() * GameScreen.stoneSize + display.g * display.k;
-         display.f = (float)((Point)GameScreen.matchedA.get(index)).x * Assets.stone1Region.j() * GameScreen.stoneSize + display.h_2 * display.l_2;
+         display.e_3 = (float)((Point)GameScreen.matchedPoints.get(index)).y * Assets.stone1Region.i() * GameScreen.stoneSize + display.g * display.k;
+         display.f = (float)((Point)GameScreen.matchedPoints.get(index)).x * Assets.stone1Region.j() * GameScreen.stoneSize + display.h_2 * display.l_2;
          // Target is centred across the stage, just under the top edge of the current-score badge.
          float targetX = (GameScreen.stage.f().j - display.g * display.k) / 2.0F;
          float targetY = GameScreen.scoreBoard.getCurrentBadge().b() + GameScreen.scoreBoard.getCurrentBadge().d() - display.h_2 * display.l_2 - 6.0F;

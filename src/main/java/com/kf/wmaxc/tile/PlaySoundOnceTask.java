@@ -13,11 +13,10 @@ final class PlaySoundOnceTask implements h {
 
    @Override
    public final void a() {
-      // knockSound plays only while unusedFlagA is false. Later runs stay silent until something
-      // sets it back to false.
-      if (!GameScreen.unusedFlagA) {
+      // knockSound plays once per drop: dropTiles sets dropSoundPlayed back to false.
+      if (!GameScreen.dropSoundPlayed) {
          Assets.knockSound.a(1.0F);
-         GameScreen.unusedFlagA = true;
+         GameScreen.dropSoundPlayed = true;
       }
 
    }

@@ -30,7 +30,7 @@ final class StoneFlashTask implements h {
       GameScreen.popups.add(effect);
       Assets.popStarSound.a(0.2F);
       // frameCounter goes back to 0 before dropTiles, so the next match starts counting from zero.
-      if (GameScreen.frameCounter == GameScreen.matchedA.size()) {
+      if (GameScreen.frameCounter == GameScreen.matchedPoints.size()) {
          GameScreen.frameCounter = 0;
          this.board.dropTiles();
       }

@@ -241,7 +241,7 @@ public final class Tile extends b_2 {
 	                    // The label is centred horizontally and placed 10 units above the computed
 	                    // score board height.
 	                    scoreLabel.e_3 = (GameScreen.stage.f().j - scoreLabel.g)/2;
-	                    scoreLabel.f = GameScreen.scoreBoard.g().b() + scoreLabel.h_2 + 10;
+	                    scoreLabel.f = GameScreen.scoreBoard.getCurrentBadge().b() + scoreLabel.h_2 + 10;
 	                    GameScreen.stage.a(scoreLabel);	                
 	    }
 

@@ -4,20 +4,20 @@ import com.kf.wmaxc.state.GameData;
 import java.util.Comparator;
 
 /**
- * Orders GameData by ascending level, lowest first. Comparing rather than subtracting avoids
- * overflow on far-apart values.
+ * Orders GameData by its tile's ascending e_3, the column (x) position, lowest first. Comparing rather
+ * than subtracting avoids overflow on far-apart values.
  */
-final class LevelComparator implements Comparator {
+final class FieldEComparator implements Comparator {
 
     @Override
     public int compare(Object a, Object b) {
         // Any argument that is not GameData throws ClassCastException.
         GameData data1 = (GameData) a;
         GameData data2 = (GameData) b;
-        if (data1.getStats().level == data2.getStats().level) {
+        if (data1.getSettings().e_3 == data2.getSettings().e_3) {
             return 0;
         } else {
-            return data1.getStats().level < data2.getStats().level ? -1 : 1;
+            return data1.getSettings().e_3 < data2.getSettings().e_3 ? -1 : 1;
         }
     }
 }

@@ -4,20 +4,20 @@ import com.kf.wmaxc.state.GameData;
 import java.util.Comparator;
 
 /**
- * Orders GameData by ascending score, lowest first. Comparing rather than subtracting avoids
- * overflow on far-apart values.
+ * Orders GameData by its tile's ascending f, the row (y) position, lowest first. Comparing rather
+ * than subtracting avoids overflow on far-apart values.
  */
-final class ScoreComparator implements Comparator {
+final class FieldFComparator implements Comparator {
 
     @Override
     public int compare(Object a, Object b) {
         // Any argument that is not GameData throws ClassCastException.
         GameData data1 = (GameData) a;
         GameData data2 = (GameData) b;
-        if (data1.getStats().score == data2.getStats().score) {
+        if (data1.getSettings().f == data2.getSettings().f) {
             return 0;
         } else {
-            return data1.getStats().score < data2.getStats().score ? -1 : 1;
+            return data1.getSettings().f < data2.getSettings().f ? -1 : 1;
         }
     }
 }

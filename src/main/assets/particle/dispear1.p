@@ -1,0 +1,6 @@
+dispear1
+- Duration -
+lowMin: 600.0
+lowMax: 600.0
+- Image Path -
+dispear.png

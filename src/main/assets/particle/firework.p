@@ -1,0 +1,6 @@
+firework
+- Duration -
+lowMin: 1500.0
+lowMax: 1500.0
+- Image Path -
+firework.png

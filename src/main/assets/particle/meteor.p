@@ -1,0 +1,6 @@
+meteor
+- Duration -
+lowMin: 2000.0
+lowMax: 2000.0
+- Image Path -
+meteor.png

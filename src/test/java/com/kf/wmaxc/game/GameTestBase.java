@@ -1,0 +1,102 @@
+package com.kf.wmaxc.game;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import com.badlogic.gdx.d.a.b_2;
+import com.badlogic.gdx.h;
+import com.kf.wmaxc.StartActivity;
+
+import java.time.Duration;
+
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Starts the app from StartActivity and drives it by frames, touches and keys. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = {"com.kf.wmaxc"})
+public abstract class GameTestBase {
+	protected StartActivity activity;
+
+	protected void startApp() {
+		activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+		run(1500);
+	}
+
+	/** Lets the frame loop and the main looper run for that long. */
+	protected static void run(long millis) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	protected static com.badlogic.gdx.s screen() {
+		return h.a.listener.g();
+	}
+
+	protected static MenuScreen menu() {
+		return (MenuScreen) screen();
+	}
+
+	protected static com.badlogic.gdx.d.a.i stage() {
+		return screen() instanceof GameScreen ? GameScreen.stage : MenuScreen.stage;
+	}
+
+	/** Touches the game view where the stage point (x, y) shows, then lifts. */
+	protected static void tapStage(float x, float y) {
+		com.badlogic.gdx.graphics.j camera = stage().f();
+		float screenX = (x - camera.a.a) / (camera.j * camera.o) * h.b.width() + h.b.width() / 2f;
+		float screenY = (camera.a.b - y) / (camera.k * camera.o) * h.b.height() + h.b.height() / 2f;
+		long now = SystemClock.uptimeMillis();
+		h.b.view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, screenX, screenY, 0));
+		h.b.view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, screenX, screenY, 0));
+		run(100);
+	}
+
+	/** Taps the middle of the actor as it shows. */
+	protected static void tap(b_2 actor) {
+		tapStage(actor.e_3 + actor.i + (actor.g / 2 - actor.i) * actor.k,
+				actor.f + actor.j + (actor.h_2 / 2 - actor.j) * actor.l_2);
+	}
+
+	protected static void tapCell(int row, int col) {
+		float cell = 64 * GameScreen.stoneSize;
+		tapStage((col + 0.5f) * cell, (row + 0.5f) * cell);
+	}
+
+	/** A saved game of that mode and difficulty, with the board given as rows of types, top row first. */
+	protected static SharedPreferences saveGame(int mode, int difficulty, int score, int target, String... rows) {
+		String name = mode == 0 ? "popstar.db" : "popstar.db" + 3;
+		name = new String[][] {{"popstar.db", "popstar.db2", "popstar.db3"}, {"popstar.db4", "popstar.db5", "popstar.db6"}}
+				[mode][difficulty == 10 ? 0 : difficulty == 7 ? 1 : 2];
+		StringBuilder grid = new StringBuilder();
+		for (int row = 0; row < rows.length; row++)
+			for (int col = 0; col < rows[row].length(); col++)
+				if (rows[rows.length - 1 - row].charAt(col) != '.')
+					grid.append(row).append(':').append(col).append(':').append(rows[rows.length - 1 - row].charAt(col)).append(',');
+		SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
+		prefs.edit().putBoolean("hasHistory", true).putInt("level", 1).putInt("currScore", score)
+				.putInt("targetScore", target).putString("stoneGrid", grid.toString()).commit();
+		return prefs;
+	}
+
+	/** The board's types, top row first, "." for an empty cell. */
+	protected static String[] board() {
+		String[] rows = new String[GameScreen.gridRows];
+		for (int row = 0; row < GameScreen.gridRows; row++) {
+			StringBuilder line = new StringBuilder();
+			for (int col = 0; col < GameScreen.gridCols; col++) {
+				com.kf.wmaxc.tile.Tile tile = GameScreen.stones[row][col];
+				line.append(tile == null ? "." : String.valueOf(tile.getType()));
+			}
+			rows[GameScreen.gridRows - 1 - row] = line.toString();
+		}
+		return rows;
+	}
+}

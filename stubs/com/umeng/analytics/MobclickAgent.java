@@ -1,0 +1,19 @@
+// Stand-in for the analytics SDK's MobclickAgent: records and sends nothing.
+package com.umeng.analytics;
+
+import android.content.Context;
+
+public class MobclickAgent
+{
+	public static void setDebugMode(boolean debug)
+	{
+	}
+
+	public static void onPause(Context context)
+	{
+	}
+
+	public static void onResume(Context context)
+	{
+	}
+}

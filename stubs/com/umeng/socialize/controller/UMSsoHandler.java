@@ -1,0 +1,11 @@
+// Stand-in for the share SDK's single-sign-on handler: no sign-in, nothing to do.
+package com.umeng.socialize.controller;
+
+import android.content.Intent;
+
+public class UMSsoHandler
+{
+	public void authorizeCallBack(int requestCode, int resultCode, Intent data)
+	{
+	}
+}
