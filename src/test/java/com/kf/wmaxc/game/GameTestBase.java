@@ -14,17 +14,27 @@ import com.kf.wmaxc.StartActivity;
 
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /** Starts the app from StartActivity and drives it by frames, touches and keys. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"com.kf.wmaxc"})
 public abstract class GameTestBase {
 	protected StartActivity activity;
+
+	private static int tests;
+
+	/** Moves the clock past every earlier test's, as time moves on between runs of the app. */
+	@Before
+	public void moveClockOn() {
+		ShadowSystemClock.advanceBy(Duration.ofHours(++tests));
+	}
 
 	protected void startApp() {
 		activity = Robolectric.buildActivity(StartActivity.class).setup().get();
@@ -72,8 +82,7 @@ public abstract class GameTestBase {
 
 	/** A saved game of that mode and difficulty, with the board given as rows of types, top row first. */
 	protected static SharedPreferences saveGame(int mode, int difficulty, int score, int target, String... rows) {
-		String name = mode == 0 ? "popstar.db" : "popstar.db" + 3;
-		name = new String[][] {{"popstar.db", "popstar.db2", "popstar.db3"}, {"popstar.db4", "popstar.db5", "popstar.db6"}}
+		String name = new String[][] {{"popstar.db", "popstar.db2", "popstar.db3"}, {"popstar.db4", "popstar.db5", "popstar.db6"}}
 				[mode][difficulty == 10 ? 0 : difficulty == 7 ? 1 : 2];
 		StringBuilder grid = new StringBuilder();
 		for (int row = 0; row < rows.length; row++)
@@ -84,6 +93,18 @@ public abstract class GameTestBase {
 		prefs.edit().putBoolean("hasHistory", true).putInt("level", 1).putInt("currScore", score)
 				.putInt("targetScore", target).putString("stoneGrid", grid.toString()).commit();
 		return prefs;
+	}
+
+	/** A private field of the game's code, read as a user sees its effect. */
+	@SuppressWarnings("unchecked")
+	protected static <T> T field(Object owner, String name) {
+		try {
+			java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+			field.setAccessible(true);
+			return (T) field.get(owner);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	/** The board's types, top row first, "." for an empty cell. */
