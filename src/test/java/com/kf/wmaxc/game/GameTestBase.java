@@ -46,6 +46,16 @@ public abstract class GameTestBase {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
 
+	/** Runs frames until the condition holds, for at most that long; true if it came to hold. */
+	protected static boolean runUntil(java.util.function.BooleanSupplier condition, long millis) {
+		for (long waited = 0; !condition.getAsBoolean(); waited += 50) {
+			if (waited >= millis)
+				return false;
+			run(50);
+		}
+		return true;
+	}
+
 	protected static com.badlogic.gdx.s screen() {
 		return h.a.listener.g();
 	}
