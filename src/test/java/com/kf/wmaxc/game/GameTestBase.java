@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 @Config(instrumentedPackages = {"com.kf.wmaxc"})
 public abstract class GameTestBase {
 	protected StartActivity activity;
+	protected org.robolectric.android.controller.ActivityController<StartActivity> controller;
 
 	private static int tests;
 
@@ -37,7 +38,8 @@ public abstract class GameTestBase {
 	}
 
 	protected void startApp() {
-		activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+		controller = Robolectric.buildActivity(StartActivity.class).setup();
+		activity = controller.get();
 		run(1500);
 	}
 
@@ -83,6 +85,18 @@ public abstract class GameTestBase {
 	protected static void tap(b_2 actor) {
 		tapStage(actor.e_3 + actor.i + (actor.g / 2 - actor.i) * actor.k,
 				actor.f + actor.j + (actor.h_2 / 2 - actor.j) * actor.l_2);
+	}
+
+	/** From the menu, the mode button at modeRow (0 or 1), then the difficulty button at row (0 to 2). */
+	protected static void openGame(int modeRow, int row) {
+		MenuScreen menu = menu();
+		tap(modeRow == 0 ? menu.startButton : menu.settingsButton);
+		run(1000);
+		tap(row == 0 ? menu.playButton : row == 1 ? menu.shareButton : menu.aboutButton);
+	}
+
+	protected static boolean shows(b_2 actor) {
+		return GameScreen.stage.e().children.contains(actor);
 	}
 
 	protected static void tapCell(int row, int col) {

@@ -25,20 +25,12 @@ public class UnlimitedGameTest extends GameTestBase {
 	/** The whole bottom row is the only group; without it no two touching stones match. */
 	private static final String[] BOTTOM_ROW = {"23232", "32323", "23232", "32323", "11111"};
 
-	/** From the menu in mode 0, the difficulty button at that row opens the game. */
-	private void openGame(int row) {
-		MenuScreen menu = menu();
-		tap(menu.startButton);
-		run(1000);
-		tap(row == 0 ? menu.playButton : row == 1 ? menu.shareButton : menu.aboutButton);
-	}
-
 	@Test
 	public void eachDifficultyDealsANewBoardThenOpensInput() {
 		int[] sizes = {5, 7, 10};
 		for (int row = 0; row < 3; row++) {
 			startApp();
-			openGame(row);
+			openGame(0, row);
 			assertTrue(screen() instanceof GameScreen);
 			assertEquals(sizes[row], GameScreen.gridRows);
 			assertEquals(sizes[row], GameScreen.gridCols);
@@ -56,7 +48,7 @@ public class UnlimitedGameTest extends GameTestBase {
 	private void openSaved(int score, int target, String... rows) {
 		saveGame(0, 5, score, target, rows);
 		startApp();
-		openGame(0);
+		openGame(0, 0);
 		run(3000);
 	}
 
@@ -117,7 +109,7 @@ public class UnlimitedGameTest extends GameTestBase {
 		tapCell(0, 4);
 		assertEquals(1000, GameScreen.score);
 		assertTrue(GameScreen.levelCleared);
-		assertTrue(GameScreen.stage.e().children.contains(GameScreen.goalImage));
+		assertTrue(shows(GameScreen.goalImage));
 		run(15000);
 		assertEquals(1600, GameScreen.score);
 		assertEquals(2, GameSaveManager.level);
