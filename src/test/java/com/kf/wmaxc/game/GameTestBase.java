@@ -11,6 +11,8 @@ import android.view.MotionEvent;
 import com.badlogic.gdx.d.a.b_2;
 import com.badlogic.gdx.h;
 import com.kf.wmaxc.StartActivity;
+import com.kf.wmaxc.logic.GameSaveManager;
+import com.kf.wmaxc.tile.Tile;
 
 import java.time.Duration;
 
@@ -31,10 +33,17 @@ public abstract class GameTestBase {
 
 	private static int tests;
 
-	/** Moves the clock past every earlier test's, as time moves on between runs of the app. */
+	/**
+	 * Each test runs the app as a new process would: its statics as they start, and the clock past
+	 * every earlier test's, as time moves on between runs of the app.
+	 */
 	@Before
-	public void moveClockOn() {
+	public void freshProcess() {
 		ShadowSystemClock.advanceBy(Duration.ofHours(++tests));
+		GameSaveManager.mode = 0;
+		GameSaveManager.difficulty = 10;
+		GameScreen.levelCleared = false;
+		Tile.inputEnabled = true;
 	}
 
 	protected void startApp() {
