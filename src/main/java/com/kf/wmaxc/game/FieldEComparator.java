@@ -4,8 +4,8 @@ import com.kf.wmaxc.state.GameData;
 import java.util.Comparator;
 
 /**
- * Orders GameData by its tile's ascending e_3, the column (x) position, lowest first. Comparing rather
- * than subtracting avoids overflow on far-apart values.
+ * Orders GameData by its tile's ascending e_3, the column (x) position, lowest first. Comparing
+ * rather than subtracting avoids overflow on far-apart values.
  */
 final class FieldEComparator implements Comparator {
 
