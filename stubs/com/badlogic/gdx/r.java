@@ -27,10 +27,6 @@ public final class r {
 		return prefs.getFloat(key, 0);
 	}
 
-	public float b(String key) {
-		return prefs.getFloat(key, 0);
-	}
-
 	private SharedPreferences.Editor edit() {
 		if (editor == null)
 			editor = prefs.edit();

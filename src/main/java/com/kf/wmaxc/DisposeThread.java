@@ -37,6 +37,11 @@ final class DisposeThread extends Thread
 	    Assets.meteorEffect.d();
 	    Assets.meteorPool.d();
 	    
+	    Assets.cheersEffect.d();
+	    Assets.cheersPool.d();
+	    Assets.decorateEffect.d();
+	    Assets.decoratePool.d();
+	    
 		//关闭资源管理器
 	    Assets.manager.e();
 	}

@@ -32,9 +32,8 @@ public final class MainGame extends g
 	public final void f() {
 		super.f();
 		g().a();
-		//异步线程释放资源
 		DisposeThread dispose = new DisposeThread(this);
-		// Release runs on its own thread, so this method returns without waiting for it.
-		dispose.start();
+		// Release runs here, on the graphics thread, whose context the textures are freed in.
+		dispose.run();
 	}
 }

@@ -707,9 +707,9 @@ public final class GameScreen implements com.badlogic.gdx.s {
 					// dropStones are popped only after pendingStones is empty, with one sound for
 					// the whole batch.
 					if (pendingStones.size() == 0) {
-						for (int i = 0; i < dropStones.size(); i++) {
+						while (dropStones.size() > 0) {
 							Tile dropStone = dropStones
-									.remove(i);
+									.remove(0);
 							dropStone
 									.a(com.badlogic.gdx.d.a.a.t
 											.a(0.1f, 0.1f,

@@ -125,7 +125,7 @@ public final class GameSaveManager {
          if (mode == 1) {
             // Only mode 1 restores timeBarScale. With saved history in mode 0, the previous
             // in-memory value stays.
-            timeBarScale = prefs.b("timeBarScale");
+            timeBarScale = prefs.a("timeBarScale");
          }
       } else {
          level = 1;
