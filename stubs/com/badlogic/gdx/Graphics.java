@@ -8,7 +8,7 @@ public final class Graphics {
 	public View view;
 
 	/** Seconds since the last frame. */
-	public float e() {
+	public float getDeltaTime() {
 		return delta;
 	}
 

@@ -4,29 +4,29 @@ package com.badlogic.gdx;
 import android.view.MotionEvent;
 
 public final class Input {
-	private o processor;
+	private InputAdapter processor;
 	private int x, y;
 	public boolean catchBackKey;
 
-	public void a(o processor) {
+	public void setInputProcessor(InputAdapter processor) {
 		this.processor = processor;
 	}
 
-	public o c() {
+	public InputAdapter getInputProcessor() {
 		return processor;
 	}
 
-	public void a(boolean catchBackKey) {
+	public void setCatchBackKey(boolean catchBackKey) {
 		this.catchBackKey = catchBackKey;
 	}
 
 	/** The last touch's screen x. */
-	public int a() {
+	public int getX() {
 		return x;
 	}
 
 	/** The last touch's screen y. */
-	public int b() {
+	public int getY() {
 		return y;
 	}
 

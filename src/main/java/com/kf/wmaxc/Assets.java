@@ -1,12 +1,12 @@
 package com.kf.wmaxc;
 
-import com.badlogic.gdx.b.b;
-import com.badlogic.gdx.graphics.g2d.ac;
-import com.badlogic.gdx.graphics.g2d.f;
-import com.badlogic.gdx.graphics.g2d.g;
-import com.badlogic.gdx.graphics.g2d.w;
-import com.badlogic.gdx.graphics.p;
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.graphics.g2d.ParticleEffectPool;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.Gdx;
 import com.kf.wmaxc.game.GameScreen;
 
 /**
@@ -16,77 +16,77 @@ import com.kf.wmaxc.game.GameScreen;
 public final class Assets
 {
 	//菜单背景图片
-	public static ac menuBg,gameBg;
+	public static TextureRegion menuBg,gameBg;
 	
 	//主菜单图标
-	public static ac prizeIcon,limitModeIcon,unlimitModeIcon,sssModeIcon,brainModeIcon,examModeIcon,timeBarOut,timeBarIn;
-	public static ac soundOnIcon,musicOnIcon,soundOffIcon,musicOffIcon,backArrow,helpIcon,messageIcon,achievementIcon,shareIcon,helpButton;
-	public static ac xsPattern,wxPattern;
+	public static TextureRegion prizeIcon,limitModeIcon,unlimitModeIcon,sssModeIcon,brainModeIcon,examModeIcon,timeBarOut,timeBarIn;
+	public static TextureRegion soundOnIcon,musicOnIcon,soundOffIcon,musicOffIcon,backArrow,helpIcon,messageIcon,achievementIcon,shareIcon,helpButton;
+	public static TextureRegion xsPattern,wxPattern;
 	
 	//游戏图标
-	public static ac readyIcon,goIcon,timeOverIcon;
+	public static TextureRegion readyIcon,goIcon,timeOverIcon;
 	
-	public static ac[] numberRegions;
+	public static TextureRegion[] numberRegions;
 	
 	//粒子效果
-	public static f fireworkEffect;
-	public static g fireworkPool;
-	public static f dispear1Effect;
-	public static g dispear1Pool;
-	public static f dispear2Effect;
-	public static g dispear2Pool;
-	public static f dispear3Effect;
-	public static g dispear3Pool;
-	public static f dispear4Effect;
-	public static g dispear4Pool;
-	public static f dispear5Effect;
-	public static g dispear5Pool;
-	public static f blinkEffect;
-	public static g blinkPool;
-	public static f meteorEffect;
-	public static g meteorPool;
-	public static f cheersEffect;
-	public static g cheersPool;
-	public static f decorateEffect;
-	public static g decoratePool;
+	public static ParticleEffect fireworkEffect;
+	public static ParticleEffectPool fireworkPool;
+	public static ParticleEffect dispear1Effect;
+	public static ParticleEffectPool dispear1Pool;
+	public static ParticleEffect dispear2Effect;
+	public static ParticleEffectPool dispear2Pool;
+	public static ParticleEffect dispear3Effect;
+	public static ParticleEffectPool dispear3Pool;
+	public static ParticleEffect dispear4Effect;
+	public static ParticleEffectPool dispear4Pool;
+	public static ParticleEffect dispear5Effect;
+	public static ParticleEffectPool dispear5Pool;
+	public static ParticleEffect blinkEffect;
+	public static ParticleEffectPool blinkPool;
+	public static ParticleEffect meteorEffect;
+	public static ParticleEffectPool meteorPool;
+	public static ParticleEffect cheersEffect;
+	public static ParticleEffectPool cheersPool;
+	public static ParticleEffect decorateEffect;
+	public static ParticleEffectPool decoratePool;
 	
 	//加载320px图集中的图片
-	public static w atlas320;
+	public static TextureAtlas atlas320;
 	//全局图集
-	public static w atlasCommon;
+	public static TextureAtlas atlasCommon;
 	//背景图集
-	public static w atlasBg;
+	public static TextureAtlas atlasBg;
 	
 	//星星图片
-	public static ac stone1Region,stone2Region,stone3Region,stone4Region,stone5Region;
-	public static ac stone11Region,stone22Region,stone33Region,stone44Region,stone55Region;
+	public static TextureRegion stone1Region,stone2Region,stone3Region,stone4Region,stone5Region;
+	public static TextureRegion stone11Region,stone22Region,stone33Region,stone44Region,stone55Region;
 	
 	//缩放比例
 	public static float stoneScale;
 	
-	public static ac exitGameRegion;
-	public static ac bar1Region,bar3Region,bar2Region,bar4Region;
-	public static ac stageClearRegion,gameOverRegion,nextStageRegion,saveExitRegion,resumeRegion;
-	public static ac logoRegion,upBarRegion;
+	public static TextureRegion exitGameRegion;
+	public static TextureRegion bar1Region,bar3Region,bar2Region,bar4Region;
+	public static TextureRegion stageClearRegion,gameOverRegion,nextStageRegion,saveExitRegion,resumeRegion;
+	public static TextureRegion logoRegion,upBarRegion;
 	
 	//音效
-	public static b popStarSound,selectSound,gameOverSound,winSound,stageClearSound,clickSound;
-	public static com.badlogic.gdx.b.a_2 bgmMusic1,bgmMusic2;
-	public static b goldCountSound,timeOverSound;
-	public static b knockSound,readySound,timeAlarmSound,cheersSound,fireworkSound;
+	public static Sound popStarSound,selectSound,gameOverSound,winSound,stageClearSound,clickSound;
+	public static com.badlogic.gdx.audio.Music bgmMusic1,bgmMusic2;
+	public static Sound goldCountSound,timeOverSound;
+	public static Sound knockSound,readySound,timeAlarmSound,cheersSound,fireworkSound;
 	
 	//位图字体
-	public static com.badlogic.gdx.graphics.g2d.a_2 font;
+	public static com.badlogic.gdx.graphics.g2d.BitmapFont font;
 	
 	//创建一个资源管理器
-	public static com.badlogic.gdx.a.f manager = new com.badlogic.gdx.a.f();
+	public static com.badlogic.gdx.assets.AssetManager manager = new com.badlogic.gdx.assets.AssetManager();
 	
 	//获得相应的粒子池
-	public static g getDispearPool(int index)
+	public static ParticleEffectPool getDispearPool(int index)
 	{
 		// Indices 1 to 5 select their own pool. Any other value, including 0 or a negative one,
 		// falls back to pool 1.
-		g dispearPool;
+		ParticleEffectPool dispearPool;
 		switch (index)
 		{
 		case 1:
@@ -111,10 +111,10 @@ public final class Assets
 	}
 
 	//根据文件名加载图片
-	public static p loadSprite(String fileName)
+	public static Texture loadSprite(String fileName)
 	{
 		// Each call builds a new object outside manager, and nothing here keeps or releases it.
-		return new p(h.e.b(fileName));	
+		return new Texture(Gdx.files.internal(fileName));	
 	}
 	
 	//将资源加入资源管理器
@@ -122,165 +122,165 @@ public final class Assets
 	{
 		// Every path and type queued here is fetched again by the same string in assignRegions, so
 		// change both places together.
-		Assets.manager.b("texture/bg/pack", w.class);
-		Assets.manager.b("texture/common/pack", w.class);
-		Assets.manager.b("texture/320/pack", w.class);
+		Assets.manager.load("texture/bg/pack", TextureAtlas.class);
+		Assets.manager.load("texture/common/pack", TextureAtlas.class);
+		Assets.manager.load("texture/320/pack", TextureAtlas.class);
 		
-		Assets.manager.b("sound/sound_pop_star.ogg", b.class);
-		Assets.manager.b("sound/sound_select.ogg", b.class);
-		Assets.manager.b("sound/stageclear.mp3", b.class);
-		Assets.manager.b("sound/sound_gameover.ogg", b.class);
-		Assets.manager.b("sound/win.mp3", b.class);
-		Assets.manager.b("sound/click.ogg", b.class);
-		Assets.manager.b("sound/gold_count.ogg", b.class);
-		Assets.manager.b("sound/timeover.ogg", b.class);
-		Assets.manager.b("sound/sound_knock.ogg", b.class);
-		Assets.manager.b("sound/ready.ogg", b.class);
-		Assets.manager.b("sound/timealarm.ogg", b.class);
-		Assets.manager.b("sound/sound_cheers.ogg", b.class);
-		Assets.manager.b("sound/sound_firework.ogg", b.class);
-		Assets.manager.b("sound/bgm_music1.mp3", com.badlogic.gdx.b.a_2.class);
-		Assets.manager.b("sound/bgm_music2.mp3", com.badlogic.gdx.b.a_2.class);
+		Assets.manager.load("sound/sound_pop_star.ogg", Sound.class);
+		Assets.manager.load("sound/sound_select.ogg", Sound.class);
+		Assets.manager.load("sound/stageclear.mp3", Sound.class);
+		Assets.manager.load("sound/sound_gameover.ogg", Sound.class);
+		Assets.manager.load("sound/win.mp3", Sound.class);
+		Assets.manager.load("sound/click.ogg", Sound.class);
+		Assets.manager.load("sound/gold_count.ogg", Sound.class);
+		Assets.manager.load("sound/timeover.ogg", Sound.class);
+		Assets.manager.load("sound/sound_knock.ogg", Sound.class);
+		Assets.manager.load("sound/ready.ogg", Sound.class);
+		Assets.manager.load("sound/timealarm.ogg", Sound.class);
+		Assets.manager.load("sound/sound_cheers.ogg", Sound.class);
+		Assets.manager.load("sound/sound_firework.ogg", Sound.class);
+		Assets.manager.load("sound/bgm_music1.mp3", com.badlogic.gdx.audio.Music.class);
+		Assets.manager.load("sound/bgm_music2.mp3", com.badlogic.gdx.audio.Music.class);
 		
-		Assets.manager.b("font/font.fnt", com.badlogic.gdx.graphics.g2d.a_2.class);
+		Assets.manager.load("font/font.fnt", com.badlogic.gdx.graphics.g2d.BitmapFont.class);
 	}
 	
 	//更新加载
 	public static boolean updateLoading()
 	{
 		// assignRegions reads from manager, so it should run only after this returns true.
-		return Assets.manager.a();
+		return Assets.manager.update();
 	}
 	
 	public static void assignRegions()
 	{
-		h.b.c();
+		Gdx.graphics.c();
 		// bonusRound is reset to 30 each time regions are assigned.
 		GameScreen.bonusRound = 30;	
 		
 		//根据资源管理器，分配具体的类
-		Assets.atlas320 = Assets.manager.a("texture/320/pack", w.class);
-		Assets.atlasCommon = Assets.manager.a("texture/common/pack", w.class);
-		Assets.atlasBg = Assets.manager.a("texture/bg/pack", w.class);
+		Assets.atlas320 = Assets.manager.get("texture/320/pack", TextureAtlas.class);
+		Assets.atlasCommon = Assets.manager.get("texture/common/pack", TextureAtlas.class);
+		Assets.atlasBg = Assets.manager.get("texture/bg/pack", TextureAtlas.class);
 		
 		// Only row 0 of the two-dimensional result is kept as the number regions.
-		Assets.numberRegions = atlas320.a("numbers").k()[0];
-		Assets.stone1Region = atlas320.a("stone1");
-		Assets.stone2Region = atlas320.a("stone2");
-		Assets.stone3Region = atlas320.a("stone3");
-		Assets.stone4Region = atlas320.a("stone4");
-		Assets.stone5Region = atlas320.a("stone5");
-		Assets.stone11Region = atlas320.a("stone11");
-		Assets.stone22Region = atlas320.a("stone22");
-		Assets.stone33Region = atlas320.a("stone33");
-		Assets.stone44Region = atlas320.a("stone44");
-		Assets.stone55Region = atlas320.a("stone55");
-		Assets.bar1Region = atlas320.a("bar1");
-		Assets.bar3Region = atlas320.a("bar3");
-		Assets.bar2Region = atlas320.a("bar2");
-		Assets.bar4Region = atlas320.a("bar4");
-		Assets.resumeRegion = atlas320.a("resume");
-		Assets.exitGameRegion = atlas320.a("exitgame");
-		Assets.saveExitRegion = atlas320.a("saveexit");
-		Assets.stageClearRegion = atlas320.a("stageclear");
-		Assets.gameOverRegion = atlas320.a("gameover");
-		Assets.nextStageRegion = atlas320.a("nextstage");
+		Assets.numberRegions = atlas320.findRegion("numbers").split()[0];
+		Assets.stone1Region = atlas320.findRegion("stone1");
+		Assets.stone2Region = atlas320.findRegion("stone2");
+		Assets.stone3Region = atlas320.findRegion("stone3");
+		Assets.stone4Region = atlas320.findRegion("stone4");
+		Assets.stone5Region = atlas320.findRegion("stone5");
+		Assets.stone11Region = atlas320.findRegion("stone11");
+		Assets.stone22Region = atlas320.findRegion("stone22");
+		Assets.stone33Region = atlas320.findRegion("stone33");
+		Assets.stone44Region = atlas320.findRegion("stone44");
+		Assets.stone55Region = atlas320.findRegion("stone55");
+		Assets.bar1Region = atlas320.findRegion("bar1");
+		Assets.bar3Region = atlas320.findRegion("bar3");
+		Assets.bar2Region = atlas320.findRegion("bar2");
+		Assets.bar4Region = atlas320.findRegion("bar4");
+		Assets.resumeRegion = atlas320.findRegion("resume");
+		Assets.exitGameRegion = atlas320.findRegion("exitgame");
+		Assets.saveExitRegion = atlas320.findRegion("saveexit");
+		Assets.stageClearRegion = atlas320.findRegion("stageclear");
+		Assets.gameOverRegion = atlas320.findRegion("gameover");
+		Assets.nextStageRegion = atlas320.findRegion("nextstage");
 		
-		Assets.logoRegion = atlasCommon.a("logo");
+		Assets.logoRegion = atlasCommon.findRegion("logo");
 		
-		Assets.upBarRegion = atlasCommon.a("upbar");
-		Assets.helpIcon = atlasCommon.a("wenhao");
-		Assets.messageIcon = atlasCommon.a("message");
-		Assets.achievementIcon = atlasCommon.a("achivement");
-		Assets.shareIcon = atlasCommon.a("share");
+		Assets.upBarRegion = atlasCommon.findRegion("upbar");
+		Assets.helpIcon = atlasCommon.findRegion("wenhao");
+		Assets.messageIcon = atlasCommon.findRegion("message");
+		Assets.achievementIcon = atlasCommon.findRegion("achivement");
+		Assets.shareIcon = atlasCommon.findRegion("share");
 		
-		Assets.helpButton = atlasCommon.a("help");
-		Assets.wxPattern = atlasCommon.a("wxpattern");
-		Assets.xsPattern = atlasCommon.a("xspattern");
-		Assets.readyIcon = atlasCommon.a("ready");
-		Assets.goIcon = atlasCommon.a("go");
-		Assets.timeOverIcon = atlasCommon.a("timeover");
+		Assets.helpButton = atlasCommon.findRegion("help");
+		Assets.wxPattern = atlasCommon.findRegion("wxpattern");
+		Assets.xsPattern = atlasCommon.findRegion("xspattern");
+		Assets.readyIcon = atlasCommon.findRegion("ready");
+		Assets.goIcon = atlasCommon.findRegion("go");
+		Assets.timeOverIcon = atlasCommon.findRegion("timeover");
 		
-		Assets.menuBg = atlasBg.a("menubg");
-		Assets.gameBg = atlasBg.a("gamebg");
+		Assets.menuBg = atlasBg.findRegion("menubg");
+		Assets.gameBg = atlasBg.findRegion("gamebg");
 		
-		Assets.prizeIcon = atlas320.a("jptj");
-		Assets.unlimitModeIcon = atlas320.a("xsms");
-		Assets.examModeIcon = atlas320.a("wxms");
-		Assets.sssModeIcon = atlas320.a("qsqs");
-		Assets.brainModeIcon = atlas320.a("fdnz");
-		Assets.limitModeIcon = atlas320.a("zlky");
-		Assets.timeBarOut = atlas320.a("timebarOut");
-		Assets.timeBarIn = atlas320.a("timebarIn");
-		Assets.musicOffIcon = atlasCommon.a("musicoff");
-		Assets.musicOnIcon = atlasCommon.a("musicon");
-		Assets.soundOffIcon = atlasCommon.a("soundoff");
-		Assets.soundOnIcon = atlasCommon.a("soundon");
-		Assets.backArrow = atlasCommon.a("backarrow");
+		Assets.prizeIcon = atlas320.findRegion("jptj");
+		Assets.unlimitModeIcon = atlas320.findRegion("xsms");
+		Assets.examModeIcon = atlas320.findRegion("wxms");
+		Assets.sssModeIcon = atlas320.findRegion("qsqs");
+		Assets.brainModeIcon = atlas320.findRegion("fdnz");
+		Assets.limitModeIcon = atlas320.findRegion("zlky");
+		Assets.timeBarOut = atlas320.findRegion("timebarOut");
+		Assets.timeBarIn = atlas320.findRegion("timebarIn");
+		Assets.musicOffIcon = atlasCommon.findRegion("musicoff");
+		Assets.musicOnIcon = atlasCommon.findRegion("musicon");
+		Assets.soundOffIcon = atlasCommon.findRegion("soundoff");
+		Assets.soundOnIcon = atlasCommon.findRegion("soundon");
+		Assets.backArrow = atlasCommon.findRegion("backarrow");
 		//设置缩放比例
-		Assets.stoneScale = 192f/Assets.examModeIcon.i();
+		Assets.stoneScale = 192f/Assets.examModeIcon.getRegionWidth();
 		
 		//音效
-		Assets.popStarSound = Assets.manager.a("sound/sound_pop_star.ogg", b.class);
-		Assets.selectSound = Assets.manager.a("sound/sound_select.ogg", b.class);
-		Assets.stageClearSound = Assets.manager.a("sound/stageclear.mp3", b.class);
-		Assets.gameOverSound = Assets.manager.a("sound/sound_gameover.ogg", b.class);
-		Assets.winSound = Assets.manager.a("sound/win.mp3", b.class);
-		Assets.clickSound = Assets.manager.a("sound/click.ogg", b.class);
-		Assets.goldCountSound = Assets.manager.a("sound/gold_count.ogg", b.class);
-		Assets.timeOverSound = Assets.manager.a("sound/timeover.ogg", b.class);
-		Assets.knockSound = Assets.manager.a("sound/sound_knock.ogg", b.class);
-		Assets.readySound = Assets.manager.a("sound/ready.ogg", b.class);
-		Assets.timeAlarmSound = Assets.manager.a("sound/timealarm.ogg", b.class);
-		Assets.fireworkSound = Assets.manager.a("sound/sound_firework.ogg", b.class);
-		Assets.cheersSound = Assets.manager.a("sound/sound_cheers.ogg", b.class);
+		Assets.popStarSound = Assets.manager.get("sound/sound_pop_star.ogg", Sound.class);
+		Assets.selectSound = Assets.manager.get("sound/sound_select.ogg", Sound.class);
+		Assets.stageClearSound = Assets.manager.get("sound/stageclear.mp3", Sound.class);
+		Assets.gameOverSound = Assets.manager.get("sound/sound_gameover.ogg", Sound.class);
+		Assets.winSound = Assets.manager.get("sound/win.mp3", Sound.class);
+		Assets.clickSound = Assets.manager.get("sound/click.ogg", Sound.class);
+		Assets.goldCountSound = Assets.manager.get("sound/gold_count.ogg", Sound.class);
+		Assets.timeOverSound = Assets.manager.get("sound/timeover.ogg", Sound.class);
+		Assets.knockSound = Assets.manager.get("sound/sound_knock.ogg", Sound.class);
+		Assets.readySound = Assets.manager.get("sound/ready.ogg", Sound.class);
+		Assets.timeAlarmSound = Assets.manager.get("sound/timealarm.ogg", Sound.class);
+		Assets.fireworkSound = Assets.manager.get("sound/sound_firework.ogg", Sound.class);
+		Assets.cheersSound = Assets.manager.get("sound/sound_cheers.ogg", Sound.class);
 		//歌曲
-		Assets.bgmMusic1 = Assets.manager.a("sound/bgm_music1.mp3", com.badlogic.gdx.b.a_2.class);
-		Assets.bgmMusic2 = Assets.manager.a("sound/bgm_music2.mp3", com.badlogic.gdx.b.a_2.class);
+		Assets.bgmMusic1 = Assets.manager.get("sound/bgm_music1.mp3", com.badlogic.gdx.audio.Music.class);
+		Assets.bgmMusic2 = Assets.manager.get("sound/bgm_music2.mp3", com.badlogic.gdx.audio.Music.class);
 		
-		Assets.font = Assets.manager.a("font/font.fnt", com.badlogic.gdx.graphics.g2d.a_2.class);
+		Assets.font = Assets.manager.get("font/font.fnt", com.badlogic.gdx.graphics.g2d.BitmapFont.class);
 	    Assets.font.a();
 		
 		//初始化粒子特效
-		Assets.fireworkEffect = new f();
+		Assets.fireworkEffect = new ParticleEffect();
 	    // Each effect is loaded before its pool is built from it. The firework pool is built with
 	    // 30 and every other pool with 20.
-	    Assets.fireworkEffect.a(h.e.b("particle/firework.p"), h.e.b("particle"));
+	    Assets.fireworkEffect.load(Gdx.files.internal("particle/firework.p"), Gdx.files.internal("particle"));
 	    //初始化粒子池
-	    Assets.fireworkPool = new g(Assets.fireworkEffect, 30);
+	    Assets.fireworkPool = new ParticleEffectPool(Assets.fireworkEffect, 30);
 		
 	    // Effects 1 to 5 here are the ones getDispearPool hands out by index.
-	    Assets.dispear1Effect = new f();
-	    Assets.dispear1Effect.a(h.e.b("particle/dispear1.p"), h.e.b("particle"));
-	    Assets.dispear1Pool = new g(Assets.dispear1Effect, 20);
-	    Assets.dispear2Effect = new f();
-	    Assets.dispear2Effect.a(h.e.b("particle/dispear2.p"), h.e.b("particle"));
-	    Assets.dispear2Pool = new g(Assets.dispear2Effect, 20);
-	    Assets.dispear3Effect = new f();
-	    Assets.dispear3Effect.a(h.e.b("particle/dispear3.p"), h.e.b("particle"));
-	    Assets.dispear3Pool = new g(Assets.dispear3Effect, 20);
-	    Assets.dispear4Effect = new f();
-	    Assets.dispear4Effect.a(h.e.b("particle/dispear4.p"), h.e.b("particle"));
-	    Assets.dispear4Pool = new g(Assets.dispear4Effect, 20);
-	    Assets.dispear5Effect = new f();
-	    Assets.dispear5Effect.a(h.e.b("particle/dispear5.p"), h.e.b("particle"));
-	    Assets.dispear5Pool = new g(Assets.dispear5Effect, 20);
+	    Assets.dispear1Effect = new ParticleEffect();
+	    Assets.dispear1Effect.load(Gdx.files.internal("particle/dispear1.p"), Gdx.files.internal("particle"));
+	    Assets.dispear1Pool = new ParticleEffectPool(Assets.dispear1Effect, 20);
+	    Assets.dispear2Effect = new ParticleEffect();
+	    Assets.dispear2Effect.load(Gdx.files.internal("particle/dispear2.p"), Gdx.files.internal("particle"));
+	    Assets.dispear2Pool = new ParticleEffectPool(Assets.dispear2Effect, 20);
+	    Assets.dispear3Effect = new ParticleEffect();
+	    Assets.dispear3Effect.load(Gdx.files.internal("particle/dispear3.p"), Gdx.files.internal("particle"));
+	    Assets.dispear3Pool = new ParticleEffectPool(Assets.dispear3Effect, 20);
+	    Assets.dispear4Effect = new ParticleEffect();
+	    Assets.dispear4Effect.load(Gdx.files.internal("particle/dispear4.p"), Gdx.files.internal("particle"));
+	    Assets.dispear4Pool = new ParticleEffectPool(Assets.dispear4Effect, 20);
+	    Assets.dispear5Effect = new ParticleEffect();
+	    Assets.dispear5Effect.load(Gdx.files.internal("particle/dispear5.p"), Gdx.files.internal("particle"));
+	    Assets.dispear5Pool = new ParticleEffectPool(Assets.dispear5Effect, 20);
 	    
-	    Assets.blinkEffect = new f();
-	    Assets.blinkEffect.a(h.e.b("particle/blink.p"), h.e.b("particle"));
-	    Assets.blinkPool = new g(Assets.blinkEffect, 20);
+	    Assets.blinkEffect = new ParticleEffect();
+	    Assets.blinkEffect.load(Gdx.files.internal("particle/blink.p"), Gdx.files.internal("particle"));
+	    Assets.blinkPool = new ParticleEffectPool(Assets.blinkEffect, 20);
 	    
-	    Assets.meteorEffect = new f();
-	    Assets.meteorEffect.a(h.e.b("particle/meteor.p"), h.e.b("particle"));
-	    Assets.meteorPool = new g(Assets.meteorEffect, 20);
+	    Assets.meteorEffect = new ParticleEffect();
+	    Assets.meteorEffect.load(Gdx.files.internal("particle/meteor.p"), Gdx.files.internal("particle"));
+	    Assets.meteorPool = new ParticleEffectPool(Assets.meteorEffect, 20);
 	    
-	    Assets.cheersEffect = new f();
-	    Assets.cheersEffect.a(h.e.b("particle/cheers.p"), h.e.b("particle"));
-	    Assets.cheersPool = new g(Assets.cheersEffect, 20);
+	    Assets.cheersEffect = new ParticleEffect();
+	    Assets.cheersEffect.load(Gdx.files.internal("particle/cheers.p"), Gdx.files.internal("particle"));
+	    Assets.cheersPool = new ParticleEffectPool(Assets.cheersEffect, 20);
 	    
-	    Assets.decorateEffect = new f();
-	    Assets.decorateEffect.a(h.e.b("particle/decorate.p"), h.e.b("particle"));
-	    Assets.decoratePool = new g(Assets.decorateEffect, 20);
+	    Assets.decorateEffect = new ParticleEffect();
+	    Assets.decorateEffect.load(Gdx.files.internal("particle/decorate.p"), Gdx.files.internal("particle"));
+	    Assets.decoratePool = new ParticleEffectPool(Assets.decorateEffect, 20);
 	}
 	
 }

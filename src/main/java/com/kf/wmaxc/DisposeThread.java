@@ -17,32 +17,32 @@ final class DisposeThread extends Thread
 	@Override
 	public final void run()
 	{
-		Assets.fireworkEffect.d();
-	    Assets.fireworkPool.d();
+		Assets.fireworkEffect.dispose();
+	    Assets.fireworkPool.dispose();
 	       
-	    Assets.dispear1Effect.d();
-	    Assets.dispear1Pool.d();
-	    Assets.dispear2Effect.d();
-	    Assets.dispear2Pool.d();
-	    Assets.dispear3Effect.d();
-	    Assets.dispear3Pool.d();
-	    Assets.dispear4Effect.d();
-	    Assets.dispear4Pool.d();
-	    Assets.dispear5Effect.d();
-	    Assets.dispear5Pool.d();
+	    Assets.dispear1Effect.dispose();
+	    Assets.dispear1Pool.dispose();
+	    Assets.dispear2Effect.dispose();
+	    Assets.dispear2Pool.dispose();
+	    Assets.dispear3Effect.dispose();
+	    Assets.dispear3Pool.dispose();
+	    Assets.dispear4Effect.dispose();
+	    Assets.dispear4Pool.dispose();
+	    Assets.dispear5Effect.dispose();
+	    Assets.dispear5Pool.dispose();
 	    
-	    Assets.blinkEffect.d();
-	    Assets.blinkPool.d();
+	    Assets.blinkEffect.dispose();
+	    Assets.blinkPool.dispose();
 	    
-	    Assets.meteorEffect.d();
-	    Assets.meteorPool.d();
+	    Assets.meteorEffect.dispose();
+	    Assets.meteorPool.dispose();
 	    
-	    Assets.cheersEffect.d();
-	    Assets.cheersPool.d();
-	    Assets.decorateEffect.d();
-	    Assets.decoratePool.d();
+	    Assets.cheersEffect.dispose();
+	    Assets.cheersPool.dispose();
+	    Assets.decorateEffect.dispose();
+	    Assets.decoratePool.dispose();
 	    
 		//关闭资源管理器
-	    Assets.manager.e();
+	    Assets.manager.dispose();
 	}
 }

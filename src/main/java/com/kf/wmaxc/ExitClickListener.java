@@ -2,7 +2,7 @@ package com.kf.wmaxc;
 
 import android.content.DialogInterface;
 
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.Gdx;
 
 final class ExitClickListener implements android.content.DialogInterface.OnClickListener
 {
@@ -17,6 +17,6 @@ final class ExitClickListener implements android.content.DialogInterface.OnClick
 	public final void onClick(DialogInterface dialog, int which)
 	{		
 		// which is not checked. onCreateDialog attaches this listener only to the positive button.
-		h.a.c();
+		Gdx.app.exit();
 	}
 }

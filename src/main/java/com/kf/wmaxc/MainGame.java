@@ -2,11 +2,11 @@ package com.kf.wmaxc;
 
 import android.content.Context;
 
-import com.badlogic.gdx.g;
+import com.badlogic.gdx.Game;
 import com.kf.wmaxc.logic.GameSaveManager;
 import com.kf.wmaxc.game.LoadingScreen;
 
-public final class MainGame extends g
+public final class MainGame extends Game
 {
 	private Context context;
 	
@@ -16,22 +16,22 @@ public final class MainGame extends g
 	}
 	
 	@Override
-	public final void a()
+	public final void create()
 	{
 		// Save data is loaded before the first screen is set, so LoadingScreen can read it.
 		GameSaveManager.loadGame();
-		this.a(new LoadingScreen(this,context));
+		this.setScreen(new LoadingScreen(this,context));
 	}
 
 	@Override
-	public final void c() {
-		super.c();
+	public final void pause() {
+		super.pause();
 	}
 
 	@Override
-	public final void f() {
-		super.f();
-		g().a();
+	public final void dispose() {
+		super.dispose();
+		getScreen().dispose();
 		DisposeThread dispose = new DisposeThread(this);
 		// Release runs here, on the graphics thread, whose context the textures are freed in.
 		dispose.run();

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-import com.badlogic.gdx.utils.aj;
+import com.badlogic.gdx.utils.StringBuilder;
 import com.kf.wmaxc.logic.GameSaveManager;
 import com.kfwl.AppConnect;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -97,8 +97,8 @@ final class MessageHandler extends Handler
 					break;
 				}
 				
-				aj sb = new aj("");
-		        sb.a("大家好O(∩_∩)O哈哈~，我最近在玩“我们爱消除”，"
+				StringBuilder sb = new StringBuilder("");
+		        sb.append("大家好O(∩_∩)O哈哈~，我最近在玩“我们爱消除”，"
 		        		+ "在"+modeString+"->"+recModeString+"下的最高得分是"+GameSaveManager.loadBestScore()+"分。一起来挑战我的高分吧!!\n"
 		        		+ "下载地址1：" + "http://apk.hiapk.com/html/2013/08/1754697.html?module=256&info=EWLsTjFyiG1klg%3D%3D" + "\n"
 		        		+ "下载地址2：" + "http://zhushou.360.cn/detail/index/soft_id/734553?recrefer=SE_D_%E6%88%91%E4%BB%AC%E7%88%B1%E6%B6%88%E9%99%A4" + "\n");

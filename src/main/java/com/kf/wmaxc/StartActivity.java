@@ -13,8 +13,8 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import com.badlogic.gdx.backends.android.AndroidApplication;
-import com.badlogic.gdx.backends.android.b;
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
+import com.badlogic.gdx.Gdx;
 import com.kf.wmaxc.logic.GameSaveManager;
 import com.kf.wmaxc.dialog.InfoDialog;
 import com.kf.wmaxc.game.GameScreen;
@@ -68,8 +68,8 @@ public class StartActivity extends AndroidApplication
 		}
 		else
 		{
-			if (h.d.c() == GameScreen.inputMultiplexer) 
-				GameScreen.inputHandler.a(4);// 把返回键交给inputHandler处理
+			if (Gdx.input.getInputProcessor() == GameScreen.inputMultiplexer) 
+				GameScreen.inputHandler.keyDown(4);// 把返回键交给inputHandler处理
 		}
 	}
 
@@ -87,13 +87,13 @@ public class StartActivity extends AndroidApplication
 		//设置为全屏
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		
-		b config=new b();
-		config.l = true;
-		config.a = true;
-		config.j = false;
-		config.i = false;
+		AndroidApplicationConfiguration config=new AndroidApplicationConfiguration();
+		config.useWakelock = true;
+		config.useGL20 = true;
+		config.useCompass = false;
+		config.useAccelerometer = false;
 		
-		View forGLView = a(new MainGame(StartActivity.this),config);
+		View forGLView = initializeForView(new MainGame(StartActivity.this),config);
 		
 		//加载主UI布局，包含Game的GL渲染视图
 		LayoutInflater inflater = LayoutInflater.from(this);

@@ -14,13 +14,13 @@ import com.badlogic.gdx.Files;
 import com.badlogic.gdx.GL;
 import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.Input;
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.h;
-import com.badlogic.gdx.r;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
 
 public class AndroidApplication extends Activity {
 	/** The game it runs. */
-	public g listener;
+	public Game listener;
 	private final Handler frames = new Handler(Looper.getMainLooper());
 	private boolean created, running;
 	private long lastFrame;
@@ -31,30 +31,30 @@ public class AndroidApplication extends Activity {
 		}
 	};
 
-	public View a(g listener, b config) {
+	public View initializeForView(Game listener, AndroidApplicationConfiguration config) {
 		this.listener = listener;
-		h.a = this;
-		h.b = new Graphics();
-		h.d = new Input();
-		h.e = new Files(getAssets());
-		h.f = new GL();
-		h.b.view = new View(this) {
+		Gdx.app = this;
+		Gdx.graphics = new Graphics();
+		Gdx.input = new Input();
+		Gdx.files = new Files(getAssets());
+		Gdx.gl = new GL();
+		Gdx.graphics.view = new View(this) {
 			@Override
 			public boolean onTouchEvent(MotionEvent event) {
-				h.d.touch(event.getActionMasked(), (int) event.getX(), (int) event.getY());
+				Gdx.input.touch(event.getActionMasked(), (int) event.getX(), (int) event.getY());
 				return true;
 			}
 		};
-		return h.b.view;
+		return Gdx.graphics.view;
 	}
 
 	private void renderFrame() {
 		long now = SystemClock.uptimeMillis();
-		h.b.delta = lastFrame == 0 ? 0 : (now - lastFrame) / 1000f;
+		Gdx.graphics.delta = lastFrame == 0 ? 0 : (now - lastFrame) / 1000f;
 		lastFrame = now;
 		if (!created) {
 			created = true;
-			listener.a();
+			listener.create();
 		} else {
 			listener.render();
 		}
@@ -78,7 +78,7 @@ public class AndroidApplication extends Activity {
 		running = false;
 		frames.removeCallbacks(frame);
 		if (created)
-			listener.c();
+			listener.pause();
 	}
 
 	@Override
@@ -87,16 +87,16 @@ public class AndroidApplication extends Activity {
 		running = false;
 		frames.removeCallbacks(frame);
 		if (created)
-			listener.f();
+			listener.dispose();
 	}
 
 	/** The preferences of that name. */
-	public r a(String name) {
-		return new r(getSharedPreferences(name, MODE_PRIVATE));
+	public Preferences getPreferences(String name) {
+		return new Preferences(getSharedPreferences(name, MODE_PRIVATE));
 	}
 
 	/** Exits. */
-	public void c() {
+	public void exit() {
 		finish();
 	}
 }

@@ -6,50 +6,50 @@ public final class MathUtils
 {
 	public static Random random = new Random();
 	
-	static final int a = (int)Math.sqrt(16384);
-	final static private float c_3 = 1.0f / (a-1);
+	static final int ATAN2_DIM = (int)Math.sqrt(16384);
+	final static private float INV_ATAN2_DIM_MINUS_1 = 1.0f / (ATAN2_DIM-1);
 
 	//向上取整用的常数
-	private static final double d_3 = Double.longBitsToDouble(Double.doubleToLongBits(16385d)-1);
+	private static final double BIG_ENOUGH_CEIL = Double.longBitsToDouble(Double.doubleToLongBits(16385d)-1);
 	
 	//按角度从d表中取值
-	public final static float a(float f)
+	public final static float sinDeg(float f)
 	{
 		// f is scaled by 8192/360 (about 22.7556) and masked with 0x1fff, so the index always
 		// lands in 0..8191; 360 gives 8192, which wraps to 0.
-		return d.a[(int)(22.755556f*f)&0x1fff];
+		return Sin.table[(int)(22.755556f*f)&0x1fff];
 	}
 
 	//按角度从c表中取值
-	public final static float b(float f)
+	public final static float cosDeg(float f)
 	{
-		return c.a[(int)(22.755556f*f)&0x1fff];
+		return Cos.table[(int)(22.755556f*f)&0x1fff];
 	}
 	
 	
 	//向上取整
-	public static int d(float f)
+	public static int ceil(float f)
 	{
 		// d_3 is the double just below 16385, so truncation rounds up: 2.5 gives 16387 - 16384 =
 		// 3, and 2.0 stays 2. This holds only while f is above -16384.
-		return (int)(f+d_3)-16384;
+		return (int)(f+BIG_ENOUGH_CEIL)-16384;
 	}
 	
 	//返回指定范围内的随机数
-	public final static float c(float maxRange)
+	public final static float random(float maxRange)
 	{
 		return random.nextFloat()*maxRange;
 	}
 	
 	//随机产生0,1,2,三个序号
-	public final static int a()
+	public final static int randomOfThree()
 	{
 		return random.nextInt(3);
 	}
 	
 	
 	//随机返回一个小于1的float值
-	public final static float b()
+	public final static float random()
 	{
 		return random.nextFloat();
 	}

@@ -1,9 +1,9 @@
 package com.kf.wmaxc.game;
 
-import com.badlogic.gdx.d.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.kf.wmaxc.Assets;
 
-final class AnimateLayersListener implements com.badlogic.gdx.d.a.c.a_2 {
+final class AnimateLayersListener implements com.badlogic.gdx.scenes.scene2d.ui.ClickListener {
 
     final MenuScreen owner;
 
@@ -12,8 +12,8 @@ final class AnimateLayersListener implements com.badlogic.gdx.d.a.c.a_2 {
     }
 
     @Override
-    public void a(b_2 actor) {
-        Assets.clickSound.a();
+    public void click(Actor actor) {
+        Assets.clickSound.play();
         // Delays step by 0.1: fades at 0 to 0.2, slides at 0.2 to 0.4, so the slides begin as the
         // last fade starts.
         MenuScreen.slideOutToRight(0f, owner.playButton);
@@ -22,9 +22,9 @@ final class AnimateLayersListener implements com.badlogic.gdx.d.a.c.a_2 {
         MenuScreen.slideInFromLeft(owner, 0.2f, owner.startButton);
         MenuScreen.slideInFromLeft(owner, 0.3f, owner.settingsButton);
         MenuScreen.slideInFromLeft(owner, 0.4f, owner.rankButton);
-        owner.backButton.d = false;
+        owner.backButton.visible = false;
         // Only one sign is animated per press. leftSign.d picks it, otherwise rightSign.
-        if (owner.leftSign.d) {
+        if (owner.leftSign.visible) {
             MenuScreen.animateSign(owner, owner.leftSign, false);
         } else {
             MenuScreen.animateSign(owner, owner.rightSign, false);

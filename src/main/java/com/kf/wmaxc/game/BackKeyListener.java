@@ -1,6 +1,6 @@
 package com.kf.wmaxc.game;
 
-final class BackKeyListener extends com.badlogic.gdx.o {
+final class BackKeyListener extends com.badlogic.gdx.InputAdapter {
 
     final GameScreen owner;
 
@@ -9,7 +9,7 @@ final class BackKeyListener extends com.badlogic.gdx.o {
     }
 
     @Override
-    public boolean a(int keyCode) {
+    public boolean keyDown(int keyCode) {
         // 4 is the Android back key
         if (keyCode == 4) {
             owner.showPauseDialog();

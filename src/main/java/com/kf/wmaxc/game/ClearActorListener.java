@@ -1,6 +1,6 @@
 package com.kf.wmaxc.game;
 
-final class ClearActorListener implements com.badlogic.gdx.d.a.h {
+final class ClearActorListener implements com.badlogic.gdx.scenes.scene2d.OnActionCompleted {
 
     final PlayBounceListener owner;
 
@@ -9,8 +9,8 @@ final class ClearActorListener implements com.badlogic.gdx.d.a.h {
     }
 
     @Override
-    public void a() {
+    public void completed() {
         // Last step of the subtitle sequence. Acts on subtitleImage only.
-        owner.owner.owner.subtitleImage.a_();
+        owner.owner.owner.subtitleImage.remove();
     }
 }

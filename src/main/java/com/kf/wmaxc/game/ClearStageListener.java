@@ -1,6 +1,6 @@
 package com.kf.wmaxc.game;
 
-final class ClearStageListener implements com.badlogic.gdx.d.a.h {
+final class ClearStageListener implements com.badlogic.gdx.scenes.scene2d.OnActionCompleted {
 
     final PlayEntranceListener owner;
 
@@ -9,8 +9,8 @@ final class ClearStageListener implements com.badlogic.gdx.d.a.h {
     }
 
     @Override
-    public void a() {
+    public void completed() {
         // Final step of the title sequence, after the subtitle starts.
-        owner.owner.titleImage.a_();
+        owner.owner.titleImage.remove();
     }
 }

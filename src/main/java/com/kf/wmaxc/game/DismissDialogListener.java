@@ -2,7 +2,7 @@ package com.kf.wmaxc.game;
 
 import com.kf.wmaxc.tile.TouchButton;
 
-final class DismissDialogListener implements com.badlogic.gdx.d.a.h {
+final class DismissDialogListener implements com.badlogic.gdx.scenes.scene2d.OnActionCompleted {
 
     final FadeInDialogsListener owner;
     private final TouchButton dialog;
@@ -13,8 +13,8 @@ final class DismissDialogListener implements com.badlogic.gdx.d.a.h {
     }
 
     @Override
-    public void a() {
+    public void completed() {
         // Acts on secondDialog only. Resuming play is left to FinishFadeListener.
-        dialog.a_();
+        dialog.remove();
     }
 }

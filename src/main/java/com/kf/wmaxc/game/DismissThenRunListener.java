@@ -2,7 +2,7 @@ package com.kf.wmaxc.game;
 
 import com.kf.wmaxc.tile.NumberDisplay;
 
-final class DismissThenRunListener implements com.badlogic.gdx.d.a.h {
+final class DismissThenRunListener implements com.badlogic.gdx.scenes.scene2d.OnActionCompleted {
 
     final GameScreen owner;
     private final NumberDisplay dialog;
@@ -13,9 +13,9 @@ final class DismissThenRunListener implements com.badlogic.gdx.d.a.h {
     }
 
     @Override
-    public void a() {
+    public void completed() {
         // dialog.a_() runs first, then the round is finished.
-        dialog.a_();
+        dialog.remove();
         owner.finishRound();
     }
 

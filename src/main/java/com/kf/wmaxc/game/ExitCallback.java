@@ -1,6 +1,6 @@
 package com.kf.wmaxc.game;
 
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.Gdx;
 import com.kf.wmaxc.tile.TouchListener;
 
 /**
@@ -18,6 +18,6 @@ final class ExitCallback  implements TouchListener
     @Override
     public final void onPress()
     {
-		h.a.c();
+		Gdx.app.exit();
 	}
 }

@@ -17,17 +17,17 @@ final class FadeInDialogsListener implements TouchListener {
 
     @Override
     public void onPress() {
-        GameScreen.stage.e().a(com.badlogic.gdx.d.a.a.h.a(1f, 0.8f));
+        GameScreen.stage.getRoot().action(com.badlogic.gdx.scenes.scene2d.actions.FadeTo.$(1f, 0.8f));
         // Target x is (stage.f().j - firstDialog.g) / 2, e.g. (480 - 200) / 2 = 140. Both dialogs
         // use this formula. FinishFadeListener runs when firstDialog's move ends.
-        firstDialog.a(com.badlogic.gdx.d.a.a.n.a((GameScreen.stage.f().j - firstDialog.g) / 2.0f,
-                GameScreen.stage.f().k, 0.2f).a(com.badlogic.gdx.d.a.b.c.b(1.5f)
-                ).a(new FinishFadeListener(this, firstDialog)));
+        firstDialog.action(com.badlogic.gdx.scenes.scene2d.actions.MoveTo.$((GameScreen.stage.getCamera().viewportWidth - firstDialog.width) / 2.0f,
+                GameScreen.stage.getCamera().viewportHeight, 0.2f).setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.AnticipateInterpolator.$(1.5f)
+                ).setCompletionListener(new FinishFadeListener(this, firstDialog)));
         // secondDialog waits 0.15 before its 0.2 move, so it trails firstDialog.
         // DismissDialogListener runs after its whole sequence.
-        secondDialog.a(com.badlogic.gdx.d.a.a.v.a(com.badlogic.gdx.d.a.a.b.b(0.15f),
-                com.badlogic.gdx.d.a.a.n.a((GameScreen.stage.f().j - secondDialog.g) / 2.0f,
-                GameScreen.stage.f().k, 0.2f).a(com.badlogic.gdx.d.a.b.c.b(1.5f)
-        )).a(new DismissDialogListener(this, secondDialog)));
+        secondDialog.action(com.badlogic.gdx.scenes.scene2d.actions.Sequence.$(com.badlogic.gdx.scenes.scene2d.actions.Delay.$(0.15f),
+                com.badlogic.gdx.scenes.scene2d.actions.MoveTo.$((GameScreen.stage.getCamera().viewportWidth - secondDialog.width) / 2.0f,
+                GameScreen.stage.getCamera().viewportHeight, 0.2f).setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.AnticipateInterpolator.$(1.5f)
+        )).setCompletionListener(new DismissDialogListener(this, secondDialog)));
     }
 }

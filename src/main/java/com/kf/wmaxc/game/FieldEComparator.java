@@ -14,10 +14,10 @@ final class FieldEComparator implements Comparator {
         // Any argument that is not GameData throws ClassCastException.
         GameData data1 = (GameData) a;
         GameData data2 = (GameData) b;
-        if (data1.getSettings().e_3 == data2.getSettings().e_3) {
+        if (data1.getSettings().x == data2.getSettings().x) {
             return 0;
         } else {
-            return data1.getSettings().e_3 < data2.getSettings().e_3 ? -1 : 1;
+            return data1.getSettings().x < data2.getSettings().x ? -1 : 1;
         }
     }
 }

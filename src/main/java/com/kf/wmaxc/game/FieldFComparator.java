@@ -14,10 +14,10 @@ final class FieldFComparator implements Comparator {
         // Any argument that is not GameData throws ClassCastException.
         GameData data1 = (GameData) a;
         GameData data2 = (GameData) b;
-        if (data1.getSettings().f == data2.getSettings().f) {
+        if (data1.getSettings().y == data2.getSettings().y) {
             return 0;
         } else {
-            return data1.getSettings().f < data2.getSettings().f ? -1 : 1;
+            return data1.getSettings().y < data2.getSettings().y ? -1 : 1;
         }
     }
 }

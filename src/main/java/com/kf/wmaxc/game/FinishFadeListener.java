@@ -5,7 +5,7 @@ import com.kf.wmaxc.logic.GameSaveManager;
 import com.kf.wmaxc.tile.Tile;
 import com.kf.wmaxc.tile.TouchButton;
 
-final class FinishFadeListener implements com.badlogic.gdx.d.a.h {
+final class FinishFadeListener implements com.badlogic.gdx.scenes.scene2d.OnActionCompleted {
 
     final FadeInDialogsListener owner;
     private final TouchButton dialog;
@@ -16,8 +16,8 @@ final class FinishFadeListener implements com.badlogic.gdx.d.a.h {
     }
 
     @Override
-    public void a() {
-        dialog.a_();
+    public void completed() {
+        dialog.remove();
         // Gameplay, timer and tile input resume together. Music restarts only if enabled, using
         // bgmMusic2 like the game-screen toggle.
         owner.owner.resetPauseDialog();

@@ -2,7 +2,7 @@ package com.kf.wmaxc.game;
 
 import android.content.Context;
 
-import com.badlogic.gdx.d.a.c_2;
+import com.badlogic.gdx.scenes.scene2d.AnimationAction;
 
 import com.kf.wmaxc.Assets;
 import com.kf.wmaxc.Point;
@@ -24,17 +24,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-public final class GameScreen implements com.badlogic.gdx.s {
-	public com.badlogic.gdx.g game;
-	private static com.badlogic.gdx.graphics.g2d.t batch; // 批处理渲染精灵(同一张大图切出来的精灵)
-	private com.badlogic.gdx.graphics.j camera;
-	public static com.badlogic.gdx.d.a.i stage;
-	public static com.badlogic.gdx.p inputMultiplexer;
-	public static com.badlogic.gdx.o inputHandler;
+public final class GameScreen implements com.badlogic.gdx.Screen {
+	public com.badlogic.gdx.Game game;
+	private static com.badlogic.gdx.graphics.g2d.SpriteBatch batch; // 批处理渲染精灵(同一张大图切出来的精灵)
+	private com.badlogic.gdx.graphics.OrthographicCamera camera;
+	public static com.badlogic.gdx.scenes.scene2d.Stage stage;
+	public static com.badlogic.gdx.InputMultiplexer inputMultiplexer;
+	public static com.badlogic.gdx.InputAdapter inputHandler;
 
 	Context context;
 
-	public static com.badlogic.gdx.d.a.c.b goalImage; // 目标小图标
+	public static com.badlogic.gdx.scenes.scene2d.ui.Image goalImage; // 目标小图标
 
 	public static FallingSpriteSpawner bonusText;
 	public FallingSpriteSpawner comboText;
@@ -45,14 +45,14 @@ public final class GameScreen implements com.badlogic.gdx.s {
 	public static List<Tile> pendingStones;
 	public static List<Tile> dropStones;
 
-	public static ArrayList<com.badlogic.gdx.graphics.g2d.f> popups;
+	public static ArrayList<com.badlogic.gdx.graphics.g2d.ParticleEffect> popups;
 
 	public static int gridRows = 10;// 行数
 	public static int gridCols = 10;// 列数
 	public static Tile[][] stones;
 	public static float stoneSize;
 
-	public static com.badlogic.gdx.math.j tmpVector;
+	public static com.badlogic.gdx.math.Vector3 tmpVector;
 
 	public static boolean dropSoundPlayed = false;
 	public static boolean selectionActive = false;
@@ -87,15 +87,15 @@ public final class GameScreen implements com.badlogic.gdx.s {
 	public static boolean bonusStarted = false;
 
 	// 关卡开始显示的东西
-	com.badlogic.gdx.d.a.c.b titleImage;
-	com.badlogic.gdx.d.a.c.b subtitleImage;
+	com.badlogic.gdx.scenes.scene2d.ui.Image titleImage;
+	com.badlogic.gdx.scenes.scene2d.ui.Image subtitleImage;
 	private long lastBlinkTime = 0;
 	// 时间用尽显示的图标
-	com.badlogic.gdx.d.a.c.b gameOverImage;
+	com.badlogic.gdx.scenes.scene2d.ui.Image gameOverImage;
 
 	private TouchButton helpButton;
-	private com.badlogic.gdx.d.a.c.b soundButton;
-	private com.badlogic.gdx.d.a.c.b menuButton;
+	private com.badlogic.gdx.scenes.scene2d.ui.Image soundButton;
+	private com.badlogic.gdx.scenes.scene2d.ui.Image menuButton;
 
 	private com.kf.wmaxc.tile.NumberDisplay scoreCounter;
 
@@ -104,67 +104,67 @@ public final class GameScreen implements com.badlogic.gdx.s {
 	private int zoomLevel = 15;
 	private long lastZoomTime = 0;
 
-	private com.badlogic.gdx.d.a.c.b topBar;
-	private com.badlogic.gdx.d.a.c.b bottomBar;
+	private com.badlogic.gdx.scenes.scene2d.ui.Image topBar;
+	private com.badlogic.gdx.scenes.scene2d.ui.Image bottomBar;
 
 	public static GamePhase state;
 
-	public GameScreen(com.badlogic.gdx.g game, Context context) {
-		com.badlogic.gdx.h.d.a(null);
-		this.camera = new com.badlogic.gdx.graphics.j((byte) 0);
-		camera.a.a(160, 240, 0);
-		tmpVector = new com.badlogic.gdx.math.j();
+	public GameScreen(com.badlogic.gdx.Game game, Context context) {
+		com.badlogic.gdx.Gdx.input.setInputProcessor(null);
+		this.camera = new com.badlogic.gdx.graphics.OrthographicCamera((byte) 0);
+		camera.position.set(160, 240, 0);
+		tmpVector = new com.badlogic.gdx.math.Vector3();
 		this.game = game;
 		this.context = context;
-		batch = new com.badlogic.gdx.graphics.g2d.t();
-		batch.a(camera.f);
-		stage = new com.badlogic.gdx.d.a.i(camera.j, camera.k, batch);
-		stage.a(camera);
-		camera.o = zoomLevel;
+		batch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
+		batch.setProjectionMatrix(camera.combined);
+		stage = new com.badlogic.gdx.scenes.scene2d.Stage(camera.viewportWidth, camera.viewportHeight, batch);
+		stage.setCamera(camera);
+		camera.zoom = zoomLevel;
 		// The board is always square, sized by difficulty. This must run before stones is
 		// allocated and stoneSize is computed below.
 		gridRows = gridCols = GameSaveManager.difficulty;
 		stones = new Tile[gridRows][gridCols];
 		// Chosen so that gridCols * stone1Region.i() * stoneSize equals stage.f().j. For example,
 		// 320 / (64 * 10) gives 0.5.
-		stoneSize = stage.f().j * 1.0f / (Assets.stone1Region.i() * gridCols);
+		stoneSize = stage.getCamera().viewportWidth * 1.0f / (Assets.stone1Region.getRegionWidth() * gridCols);
 		matchedPoints = new ArrayList<Point>();
 		matchedB = new ArrayList<Tile>();
 		pendingStones = new ArrayList<Tile>();
 		dropStones = new ArrayList<Tile>();
 		state = GamePhase.PLAYING;// 启动游戏
 		running = true;
-		popups = new ArrayList<com.badlogic.gdx.graphics.g2d.f>();
-		topBar = new com.badlogic.gdx.d.a.c.b(Assets.gameBg);
-		float scale_x = stage.f().j / topBar.g;
-		float scale_y = stage.f().k / topBar.h_2;
-		topBar.k = scale_x;
-		topBar.l_2 = scale_y;
-		topBar.e_3 = 0;
-		topBar.f = 0;
-		stage.a(topBar);
-		bottomBar = new com.badlogic.gdx.d.a.c.b(Assets.upBarRegion);
-		scale_x = stage.f().j / bottomBar.g;
-		bottomBar.l_2 = scale_x;
-		bottomBar.k = scale_x;
-		bottomBar.e_3 = 0;
-		bottomBar.f = stage.f().k - scale_x * bottomBar.h_2;
-		stage.a(bottomBar);
+		popups = new ArrayList<com.badlogic.gdx.graphics.g2d.ParticleEffect>();
+		topBar = new com.badlogic.gdx.scenes.scene2d.ui.Image(Assets.gameBg);
+		float scale_x = stage.getCamera().viewportWidth / topBar.width;
+		float scale_y = stage.getCamera().viewportHeight / topBar.height;
+		topBar.scaleX = scale_x;
+		topBar.scaleY = scale_y;
+		topBar.x = 0;
+		topBar.y = 0;
+		stage.addActor(topBar);
+		bottomBar = new com.badlogic.gdx.scenes.scene2d.ui.Image(Assets.upBarRegion);
+		scale_x = stage.getCamera().viewportWidth / bottomBar.width;
+		bottomBar.scaleY = scale_x;
+		bottomBar.scaleX = scale_x;
+		bottomBar.x = 0;
+		bottomBar.y = stage.getCamera().viewportHeight - scale_x * bottomBar.height;
+		stage.addActor(bottomBar);
 
 		// 背景UI
 		scoreBoard = new com.kf.wmaxc.tile.ScoreHud();
-		stage.a(scoreBoard);
+		stage.addActor(scoreBoard);
 
-		goalImage = new com.badlogic.gdx.d.a.c.b(Assets.stageClearRegion);
+		goalImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(Assets.stageClearRegion);
 
-		com.badlogic.gdx.h.d.a(true);
+		com.badlogic.gdx.Gdx.input.setCatchBackKey(true);
 		inputHandler = new BackKeyListener(this);
-		inputMultiplexer = new com.badlogic.gdx.p(stage, inputHandler);
+		inputMultiplexer = new com.badlogic.gdx.InputMultiplexer(stage, inputHandler);
 
-		EffectActor decorTree = new EffectActor(Assets.decoratePool.b());
-		decorTree.e_3 = -15;
-		decorTree.f = 390;
-		stage.a(decorTree);
+		EffectActor decorTree = new EffectActor(Assets.decoratePool.obtain());
+		decorTree.x = -15;
+		decorTree.y = 390;
+		stage.addActor(decorTree);
 
 		// loadStoneGrid leaves cells missing from the save as null, while spawnStones fills every
 		// cell.
@@ -182,13 +182,13 @@ public final class GameScreen implements com.badlogic.gdx.s {
 		if (displayedScore >= GameSaveManager.targetScore) {
 			// 自动完成
 			levelCleared = true;
-			goalImage.l_2 = 0.01f;
-			goalImage.k = 0.01f;
-			goalImage.e_3 = 0;
-			goalImage.f = scoreBoard.getCurrentBadge().b() - goalImage.h_2
-					* goalImage.l_2;
-			goalImage.a(com.badlogic.gdx.d.a.a.t.a(0.4f, 0.4f, 0.6f));
-			stage.a(goalImage);
+			goalImage.scaleY = 0.01f;
+			goalImage.scaleX = 0.01f;
+			goalImage.x = 0;
+			goalImage.y = scoreBoard.getCurrentBadge().getY() - goalImage.height
+					* goalImage.scaleY;
+			goalImage.action(com.badlogic.gdx.scenes.scene2d.actions.ScaleTo.$(0.4f, 0.4f, 0.6f));
+			stage.addActor(goalImage);
 
 		}
 
@@ -199,34 +199,34 @@ public final class GameScreen implements com.badlogic.gdx.s {
 
 		if (GameSaveManager.mode == 1) {
 			timerEnabled = false;
-			timerFrame = new com.badlogic.gdx.d.a.c.b(Assets.timeBarOut);
-			timerBar = new com.badlogic.gdx.d.a.c.b(Assets.timeBarIn);
+			timerFrame = new com.badlogic.gdx.scenes.scene2d.ui.Image(Assets.timeBarOut);
+			timerBar = new com.badlogic.gdx.scenes.scene2d.ui.Image(Assets.timeBarIn);
 
-			timerFrame.e_3 = 0;
-			timerFrame.f = stage.f().k - 130;
-			timerBar.e_3 = (0 - 4);
-			timerBar.f = stage.f().k - 130 - 0.5f;
-			timerFrame.k = timerFrame.l_2 = stage.f().j / timerFrame.g;
-			timerBar.l_2 = ((timerFrame.h_2 * timerFrame.l_2) / timerBar.h_2);
+			timerFrame.x = 0;
+			timerFrame.y = stage.getCamera().viewportHeight - 130;
+			timerBar.x = (0 - 4);
+			timerBar.y = stage.getCamera().viewportHeight - 130 - 0.5f;
+			timerFrame.scaleX = timerFrame.scaleY = stage.getCamera().viewportWidth / timerFrame.width;
+			timerBar.scaleY = ((timerFrame.height * timerFrame.scaleY) / timerBar.height);
 			if (GameSaveManager.hasSavedGame()) {
-				timerBar.k = GameSaveManager.loadTimeBarScale();
+				timerBar.scaleX = GameSaveManager.loadTimeBarScale();
 			} else {
-				timerBar.k = (stage.f().j + 7) / timerBar.g;
+				timerBar.scaleX = (stage.getCamera().viewportWidth + 7) / timerBar.width;
 			}
-			stage.a(timerFrame);
-			stage.a(timerBar);
+			stage.addActor(timerFrame);
+			stage.addActor(timerBar);
 
-			titleImage = new com.badlogic.gdx.d.a.c.b(Assets.readyIcon);
-			subtitleImage = new com.badlogic.gdx.d.a.c.b(Assets.goIcon);
-			gameOverImage = new com.badlogic.gdx.d.a.c.b(Assets.timeOverIcon);
+			titleImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(Assets.readyIcon);
+			subtitleImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(Assets.goIcon);
+			gameOverImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(Assets.timeOverIcon);
 
-			titleImage.k = titleImage.l_2 = 128 / titleImage.g;
-			subtitleImage.k = subtitleImage.l_2 = 128 / subtitleImage.g;
-			gameOverImage.i = (128);
-			gameOverImage.j = (0);
-			gameOverImage.e_3 = stage.f().j
+			titleImage.scaleX = titleImage.scaleY = 128 / titleImage.width;
+			subtitleImage.scaleX = subtitleImage.scaleY = 128 / subtitleImage.width;
+			gameOverImage.originX = (128);
+			gameOverImage.originY = (0);
+			gameOverImage.x = stage.getCamera().viewportWidth
 					- 128 - 90;
-			gameOverImage.f = (0);
+			gameOverImage.y = (0);
 
 			// Only resumed games schedule the intro here. New games attach StartGameListener in
 			// spawnStones.
@@ -241,70 +241,70 @@ public final class GameScreen implements com.badlogic.gdx.s {
 			GameSaveManager.playIfStopped(Assets.bgmMusic2);
 		}
 
-		soundButton = new com.badlogic.gdx.d.a.c.b(Assets.soundOnIcon);
-		soundButton.e_3 = scoreBoard.getTargetBadge().a()
-				+ scoreBoard.getTargetBadge().c();
-		soundButton.f = scoreBoard.getTargetBadge().b() - 10;
-		soundButton.l_2 = (0.5f);
-		soundButton.k = (0.5f);
+		soundButton = new com.badlogic.gdx.scenes.scene2d.ui.Image(Assets.soundOnIcon);
+		soundButton.x = scoreBoard.getTargetBadge().getX()
+				+ scoreBoard.getTargetBadge().getWidth();
+		soundButton.y = scoreBoard.getTargetBadge().getY() - 10;
+		soundButton.scaleY = (0.5f);
+		soundButton.scaleX = (0.5f);
 
-		soundButton.a((new SoundToggleListener2(this)));
+		soundButton.setClickListener((new SoundToggleListener2(this)));
 
-		stage.a(soundButton);
+		stage.addActor(soundButton);
 
-		menuButton = new com.badlogic.gdx.d.a.c.b(Assets.musicOnIcon);
-		menuButton.e_3 = soundButton.e_3 + soundButton.g
-				* soundButton.k - 2;
-		menuButton.f = soundButton.f;
-		menuButton.l_2 = (0.5f);
-		menuButton.k = (0.5f);
+		menuButton = new com.badlogic.gdx.scenes.scene2d.ui.Image(Assets.musicOnIcon);
+		menuButton.x = soundButton.x + soundButton.width
+				* soundButton.scaleX - 2;
+		menuButton.y = soundButton.y;
+		menuButton.scaleY = (0.5f);
+		menuButton.scaleX = (0.5f);
 
-		menuButton.a((new MusicToggleListener2(this)));
+		menuButton.setClickListener((new MusicToggleListener2(this)));
 
-		stage.a(menuButton);
+		stage.addActor(menuButton);
 
 		if (GameSaveManager.isMusicOn()) {
-			menuButton.a(Assets.musicOnIcon);
+			menuButton.setRegion(Assets.musicOnIcon);
 		} else {
-			menuButton.a(Assets.musicOffIcon);
+			menuButton.setRegion(Assets.musicOffIcon);
 		}
 
 		if (GameSaveManager.isSoundOn()) {
-			soundButton.a(Assets.soundOnIcon);
+			soundButton.setRegion(Assets.soundOnIcon);
 		} else {
-			soundButton.a(Assets.soundOffIcon);
+			soundButton.setRegion(Assets.soundOffIcon);
 		}
 		
 		helpButton = new TouchButton(Assets.shareIcon);
-		helpButton.l_2 = 24f / helpButton.g;
-		helpButton.k = 24f / helpButton.g;
+		helpButton.scaleY = 24f / helpButton.width;
+		helpButton.scaleX = 24f / helpButton.width;
 
-		helpButton.e_3 = menuButton.e_3 + 5;
-		helpButton.f = scoreBoard.getTargetBadge().b() - 32;
+		helpButton.x = menuButton.x + 5;
+		helpButton.y = scoreBoard.getTargetBadge().getY() - 32;
 		helpButton.setListener(new ShowMessageListener(this));
-		stage.a(helpButton);
+		stage.addActor(helpButton);
 
 		scoreCounter = new com.kf.wmaxc.tile.NumberDisplay(GameSaveManager.currScore, Operator.NON);
-		scoreCounter.l_2 = 0.18f;
-		scoreCounter.k = 0.18f;
-		scoreCounter.e_3 = (stage.f().j - scoreCounter.g
-				* scoreCounter.k) / 2;
-		scoreCounter.f = scoreBoard.getCurrentBadge().b() + 32;
-		stage.a(scoreCounter);
+		scoreCounter.scaleY = 0.18f;
+		scoreCounter.scaleX = 0.18f;
+		scoreCounter.x = (stage.getCamera().viewportWidth - scoreCounter.width
+				* scoreCounter.scaleX) / 2;
+		scoreCounter.y = scoreBoard.getCurrentBadge().getY() + 32;
+		stage.addActor(scoreCounter);
 		
 	}
 
-	public static com.badlogic.gdx.d.a.c.b timerBar;
-	public static com.badlogic.gdx.d.a.c.b timerFrame;
+	public static com.badlogic.gdx.scenes.scene2d.ui.Image timerBar;
+	public static com.badlogic.gdx.scenes.scene2d.ui.Image timerFrame;
 
 	final void startNextLevel() {
 		levelCleared = false;
 		running = true;
 		bonusReady = false;
 		if (GameSaveManager.mode == 1) {
-			timerBar.a(com.badlogic.gdx.d.a.a.t.a(
-					(stage.f().j + 7) / timerBar.g,
-					timerBar.l_2, 0.5f));
+			timerBar.action(com.badlogic.gdx.scenes.scene2d.actions.ScaleTo.$(
+					(stage.getCamera().viewportWidth + 7) / timerBar.width,
+					timerBar.scaleY, 0.5f));
 		}
 		// Fresh lists, so tiles left in the old ones are not carried into the next level.
 		matchedPoints = new ArrayList<Point>();
@@ -315,7 +315,7 @@ public final class GameScreen implements com.badlogic.gdx.s {
 		// level is 1-based: level n reads targetScores[n - 1], so the array needs at least as many
 		// entries as levels reached.
 		GameSaveManager.targetScore = GameSaveManager.targetScores[GameSaveManager.level - 1];
-		stage.b(goalImage);
+		stage.removeActor(goalImage);
 
 		System.gc();
 
@@ -326,21 +326,21 @@ public final class GameScreen implements com.badlogic.gdx.s {
 	 * delay before PlayEntranceListener runs, and showIntroNow passes 0.
 	 */
 	final void showIntro(float dt) {
-		timerBar.a(com.badlogic.gdx.d.a.a.r.a(com.badlogic.gdx.d.a.a.v.a(
-				com.badlogic.gdx.d.a.a.h.a(0.1f, 0.2f),
-				com.badlogic.gdx.d.a.a.h.a(1f, 0.2f)), 5));
-		titleImage.e_3 = ((stage.f().j - titleImage.g * titleImage.k) / 2);
-		titleImage.f = (-titleImage.h_2 * titleImage.l_2);
-		subtitleImage.e_3 = ((stage.f().j - subtitleImage.g
-				* subtitleImage.k) / 2);
-		subtitleImage.f = (-10);
-		stage.e().a(com.badlogic.gdx.d.a.a.b.b(dt).a(new PlayEntranceListener(this)));
+		timerBar.action(com.badlogic.gdx.scenes.scene2d.actions.Repeat.$(com.badlogic.gdx.scenes.scene2d.actions.Sequence.$(
+				com.badlogic.gdx.scenes.scene2d.actions.FadeTo.$(0.1f, 0.2f),
+				com.badlogic.gdx.scenes.scene2d.actions.FadeTo.$(1f, 0.2f)), 5));
+		titleImage.x = ((stage.getCamera().viewportWidth - titleImage.width * titleImage.scaleX) / 2);
+		titleImage.y = (-titleImage.height * titleImage.scaleY);
+		subtitleImage.x = ((stage.getCamera().viewportWidth - subtitleImage.width
+				* subtitleImage.scaleX) / 2);
+		subtitleImage.y = (-10);
+		stage.getRoot().action(com.badlogic.gdx.scenes.scene2d.actions.Delay.$(dt).setCompletionListener(new PlayEntranceListener(this)));
 	}
 
 	final void spawnStones() {
 		// Seeded by the clock, so each new board differs. Types 1 to 5 are equally likely.
 		Random rnd = new Random(System.currentTimeMillis());
-		com.badlogic.gdx.graphics.g2d.ac stoneType1Region = null;
+		com.badlogic.gdx.graphics.g2d.TextureRegion stoneType1Region = null;
 
 		for (int y = 0; y < gridRows; y++) {
 			for (int x = 0; x < gridCols; x++) {
@@ -372,12 +372,12 @@ public final class GameScreen implements com.badlogic.gdx.s {
 
 				// Tiles start offset by stage.f().k from their grid slot. The mover below takes
 				// them back by the same amount over 1.
-				stones[y][x].e_3 = x
-						* stones[y][x].getRegion().i()
+				stones[y][x].x = x
+						* stones[y][x].getRegion().getRegionWidth()
 						* stoneSize;
-				stones[y][x].f = y
-						* stones[y][x].getRegion().j()
-						* stoneSize + stage.f().k;
+				stones[y][x].y = y
+						* stones[y][x].getRegion().getRegionHeight()
+						* stoneSize + stage.getCamera().viewportHeight;
 			}
 
 		}
@@ -385,30 +385,30 @@ public final class GameScreen implements com.badlogic.gdx.s {
 		for (int y = 0; y < gridRows; y++) {
 			for (int x = 0; x < gridCols; x++) {
 				if (stones[y][x] != null) {
-					com.badlogic.gdx.d.a.a.n mover = com.badlogic.gdx.d.a.a.n.a(stones[y][x].e_3,
-							stones[y][x].f - stage.f().k,
+					com.badlogic.gdx.scenes.scene2d.actions.MoveTo mover = com.badlogic.gdx.scenes.scene2d.actions.MoveTo.$(stones[y][x].x,
+							stones[y][x].y - stage.getCamera().viewportHeight,
 							1);
 
-					mover.a(com.badlogic.gdx.d.a.b.a_2.b(2));
+					mover.setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.DecelerateInterpolator.$(2));
 					// Only one stone carries StartGameListener, so it fires once per spawn. With
 					// gridCols below 2 no stone matches and it never fires.
 					if (y == (gridRows - 1) && x == gridCols - 2) {
-						mover.a((new StartGameListener(this)));
+						mover.setCompletionListener((new StartGameListener(this)));
 					}
 
 					// Start delays run row by row, 0.2 apart, snaking: even rows go left to right
 					// and odd rows right to left. With gridCols 10, row 0 col 9 starts at 0.18,
 					// row 1 col 9 at 0.22 and row 1 col 0 at 0.4.
-					stones[y][x].a(com.badlogic.gdx.d.a.a.b.a(mover, (y * 0.2f)
+					stones[y][x].action(com.badlogic.gdx.scenes.scene2d.actions.Delay.$(mover, (y * 0.2f)
 							+ (y % 2 == 0 ? x * 0.02f : (gridCols - x) * 0.02f)));
-					stage.a(stones[y][x]);
+					stage.addActor(stones[y][x]);
 				}
 			}
 		}
 	}
 
 	private static void loadStoneGrid() {
-		com.badlogic.gdx.graphics.g2d.ac stoneType1Region = null;
+		com.badlogic.gdx.graphics.g2d.TextureRegion stoneType1Region = null;
 		for (int y = 0; y < gridRows; y++) {
 			for (int x = 0; x < gridCols; x++) {
 				// stones is static and may hold tiles from an earlier board, so every cell is
@@ -417,7 +417,7 @@ public final class GameScreen implements com.badlogic.gdx.s {
 			}
 		}
 		String[] segments = GameSaveManager.openGameDb()
-				.b("stoneGrid", "").split(",");
+				.getString("stoneGrid", "").split(",");
 		int row;
 		int col;
 		int type;
@@ -451,24 +451,24 @@ public final class GameScreen implements com.badlogic.gdx.s {
 			stones[row][col] = new Tile(stoneType1Region, "stone"
 					+ row + col, type);
 
-			stones[row][col].e_3 = (col
-					* stones[row][col].getRegion().i() * stoneSize);
-			stones[row][col].f = (row
-					* stones[row][col].getRegion().j() * stoneSize)
-					+ stage.f().k;
+			stones[row][col].x = (col
+					* stones[row][col].getRegion().getRegionWidth() * stoneSize);
+			stones[row][col].y = (row
+					* stones[row][col].getRegion().getRegionHeight() * stoneSize)
+					+ stage.getCamera().viewportHeight;
 		}
 
 		for (int y = 0; y < gridRows; y++) {
 			for (int x = 0; x < gridCols; x++) {
 				if (stones[y][x] != null) {
-					com.badlogic.gdx.d.a.a.n mover = com.badlogic.gdx.d.a.a.n.a(stones[y][x].e_3,
-							stones[y][x].f - stage.f().k,
+					com.badlogic.gdx.scenes.scene2d.actions.MoveTo mover = com.badlogic.gdx.scenes.scene2d.actions.MoveTo.$(stones[y][x].x,
+							stones[y][x].y - stage.getCamera().viewportHeight,
 							1);
 
-					mover.a(com.badlogic.gdx.d.a.b.a_2.b(2));
-					stones[y][x].a(com.badlogic.gdx.d.a.a.b.a(mover, (y * 0.2f)
+					mover.setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.DecelerateInterpolator.$(2));
+					stones[y][x].action(com.badlogic.gdx.scenes.scene2d.actions.Delay.$(mover, (y * 0.2f)
 							+ (y % 2 == 0 ? x * 0.02f : (gridCols - x) * 0.02f)));
-					stage.a(stones[y][x]);
+					stage.addActor(stones[y][x]);
 				}
 			}
 		}
@@ -488,58 +488,58 @@ public final class GameScreen implements com.badlogic.gdx.s {
 			// startNextLevel sets running back to true, so render does not call finishRound again.
 			// It also raises the level before saveGame below stores it.
 			startNextLevel();
-			com.badlogic.gdx.d.a.c.b panel = new com.badlogic.gdx.d.a.c.b(
+			com.badlogic.gdx.scenes.scene2d.ui.Image panel = new com.badlogic.gdx.scenes.scene2d.ui.Image(
 					Assets.nextStageRegion);
-			panel.k = 0.1f;
-			panel.l_2 = 0.1f;
-			panel.i = (panel.g / 2);
-			panel.j = (panel.h_2 / 2);
+			panel.scaleX = 0.1f;
+			panel.scaleY = 0.1f;
+			panel.originX = (panel.width / 2);
+			panel.originY = (panel.height / 2);
 
-			panel.a(
-					com.badlogic.gdx.d.a.a.v.a(
-							com.badlogic.gdx.d.a.a.t.a(0.9f, 0.6f, 0.3f)
-									.a(com.badlogic.gdx.d.a.b.e.b(1.5f)),
-							com.badlogic.gdx.d.a.a.t.a(0.39999998f, 0.39999998f, 0.2f)
-									.a(com.badlogic.gdx.d.a.b.e.b(1.5f)),
-							com.badlogic.gdx.d.a.a.b.b(1), com.badlogic.gdx.d.a.a.h.a(
-									0.8f, 0.5f), com.badlogic.gdx.d.a.a.p
-									.a(com.badlogic.gdx.d.a.a.t.a(1.8f, 0.05f,
+			panel.action(
+					com.badlogic.gdx.scenes.scene2d.actions.Sequence.$(
+							com.badlogic.gdx.scenes.scene2d.actions.ScaleTo.$(0.9f, 0.6f, 0.3f)
+									.setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.OvershootInterpolator.$(1.5f)),
+							com.badlogic.gdx.scenes.scene2d.actions.ScaleTo.$(0.39999998f, 0.39999998f, 0.2f)
+									.setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.OvershootInterpolator.$(1.5f)),
+							com.badlogic.gdx.scenes.scene2d.actions.Delay.$(1), com.badlogic.gdx.scenes.scene2d.actions.FadeTo.$(
+									0.8f, 0.5f), com.badlogic.gdx.scenes.scene2d.actions.Parallel
+									.$(com.badlogic.gdx.scenes.scene2d.actions.ScaleTo.$(1.8f, 0.05f,
 											0.05f),
-											com.badlogic.gdx.d.a.a.f.c(0.05f)),
-							com.badlogic.gdx.d.a.a.b.b(1)).a(new HideDialogListener(
+											com.badlogic.gdx.scenes.scene2d.actions.FadeOut.$(0.05f)),
+							com.badlogic.gdx.scenes.scene2d.actions.Delay.$(1)).setCompletionListener(new HideDialogListener(
 							this, panel)));
-			panel.h();
-			panel.e_3 = ((stage.f().j - panel.g) / 2);
-			panel.f = ((stage.f().k - panel.h_2) / 2);
-			stage.a(panel);
-			Assets.winSound.a(0.3f);
+			panel.pack();
+			panel.x = ((stage.getCamera().viewportWidth - panel.width) / 2);
+			panel.y = ((stage.getCamera().viewportHeight - panel.height) / 2);
+			stage.addActor(panel);
+			Assets.winSound.play(0.3f);
 			GameSaveManager.saveGame();
 		} else if (state == GamePhase.PLAYING || state == GamePhase.GAMEOVER) {
 			// 未达到目标分数，显示失败
-			Assets.gameOverSound.a();
-			com.badlogic.gdx.d.a.c.b panel = new com.badlogic.gdx.d.a.c.b(
+			Assets.gameOverSound.play();
+			com.badlogic.gdx.scenes.scene2d.ui.Image panel = new com.badlogic.gdx.scenes.scene2d.ui.Image(
 					Assets.gameOverRegion);
-			panel.k = 0.1f;
-			panel.l_2 = 0.1f;
-			panel.i = (panel.g / 2);
-			panel.j = (panel.h_2 / 2);
-			panel.a(
-					com.badlogic.gdx.d.a.a.v.a(
-							com.badlogic.gdx.d.a.a.t.a(0.75f, 0.6f, 0.3f)
-									.a(com.badlogic.gdx.d.a.b.e.b(1.5f)),
-							com.badlogic.gdx.d.a.a.t.a(0.35000002f, 0.35000002f, 0.2f)
-									.a(com.badlogic.gdx.d.a.b.e.b(1.5f)),
-							com.badlogic.gdx.d.a.a.b.b(1), com.badlogic.gdx.d.a.a.h.a(
+			panel.scaleX = 0.1f;
+			panel.scaleY = 0.1f;
+			panel.originX = (panel.width / 2);
+			panel.originY = (panel.height / 2);
+			panel.action(
+					com.badlogic.gdx.scenes.scene2d.actions.Sequence.$(
+							com.badlogic.gdx.scenes.scene2d.actions.ScaleTo.$(0.75f, 0.6f, 0.3f)
+									.setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.OvershootInterpolator.$(1.5f)),
+							com.badlogic.gdx.scenes.scene2d.actions.ScaleTo.$(0.35000002f, 0.35000002f, 0.2f)
+									.setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.OvershootInterpolator.$(1.5f)),
+							com.badlogic.gdx.scenes.scene2d.actions.Delay.$(1), com.badlogic.gdx.scenes.scene2d.actions.FadeTo.$(
 									0.8f, 0.5f),
-							com.badlogic.gdx.d.a.a.v.a(com.badlogic.gdx.d.a.a.t.a(1.8f, 0.05f,
+							com.badlogic.gdx.scenes.scene2d.actions.Sequence.$(com.badlogic.gdx.scenes.scene2d.actions.ScaleTo.$(1.8f, 0.05f,
 									0.05f),
-									com.badlogic.gdx.d.a.a.f.c(0.05f)))
-							.a(new HideThenNextListener(this,
+									com.badlogic.gdx.scenes.scene2d.actions.FadeOut.$(0.05f)))
+							.setCompletionListener(new HideThenNextListener(this,
 									panel)));
-			panel.h();
-			panel.e_3 = ((stage.f().j - panel.g) / 2);
-			panel.f = ((stage.f().k - panel.h_2) / 2);
-			stage.a(panel);
+			panel.pack();
+			panel.x = ((stage.getCamera().viewportWidth - panel.width) / 2);
+			panel.y = ((stage.getCamera().viewportHeight - panel.height) / 2);
+			stage.addActor(panel);
 			// render calls finishRound on every idle frame while running is false. Moving state
 			// off PLAYING and GAMEOVER stops a second game-over panel from being built.
 			state = GamePhase.GOING_TO_FINISH;
@@ -558,36 +558,36 @@ public final class GameScreen implements com.badlogic.gdx.s {
 			Tile.inputEnabled = false;
 			GameSaveManager.stopIfPlaying(Assets.bgmMusic2);
 			pauseDialogShown = true;
-			stage.e().a(com.badlogic.gdx.d.a.a.h.a(0.4f, 0.4f));
+			stage.getRoot().action(com.badlogic.gdx.scenes.scene2d.actions.FadeTo.$(0.4f, 0.4f));
 			TouchButton topButton = new TouchButton(Assets.resumeRegion);
 			TouchButton bottomButton = new TouchButton(Assets.saveExitRegion);
-			topButton.k = topButton.l_2 = Assets.stoneScale;
-			bottomButton.k = bottomButton.l_2 = Assets.stoneScale;
+			topButton.scaleX = topButton.scaleY = Assets.stoneScale;
+			bottomButton.scaleX = bottomButton.scaleY = Assets.stoneScale;
 			topButton.setListener(new FadeInDialogsListener(this, topButton, bottomButton));
-			topButton.e_3 = (stage.f().j - topButton.g) / 2f;
-			topButton.f = stage.f().k;
+			topButton.x = (stage.getCamera().viewportWidth - topButton.width) / 2f;
+			topButton.y = stage.getCamera().viewportHeight;
 			// Durations are distance / 2400, a fixed speed of 2400 units per second. The drop
 			// overshoots by 20, and the bounce below moves back 20 over 0.2.
-			c_2 dropIn = com.badlogic.gdx.d.a.a.l.a(0f,
-					-(stage.f().k - topButton.h_2 * Assets.stoneScale) / 2f - 20f,
-					((stage.f().k - topButton.h_2 * Assets.stoneScale) / 2f + 20f) / 2400f)
-					.a(com.badlogic.gdx.d.a.b.e.b(1.4f));
-			c_2 bounce = com.badlogic.gdx.d.a.a.l.a(0f, 20f, 0.2f).a(com.badlogic.gdx.d.a.b.e.b(1.3f));
-			topButton.a(com.badlogic.gdx.d.a.a.v.a(com.badlogic.gdx.d.a.a.b.b(0.1f), dropIn, bounce));
-			stage.a(topButton);
+			AnimationAction dropIn = com.badlogic.gdx.scenes.scene2d.actions.MoveBy.$(0f,
+					-(stage.getCamera().viewportHeight - topButton.height * Assets.stoneScale) / 2f - 20f,
+					((stage.getCamera().viewportHeight - topButton.height * Assets.stoneScale) / 2f + 20f) / 2400f)
+					.setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.OvershootInterpolator.$(1.4f));
+			AnimationAction bounce = com.badlogic.gdx.scenes.scene2d.actions.MoveBy.$(0f, 20f, 0.2f).setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.OvershootInterpolator.$(1.3f));
+			topButton.action(com.badlogic.gdx.scenes.scene2d.actions.Sequence.$(com.badlogic.gdx.scenes.scene2d.actions.Delay.$(0.1f), dropIn, bounce));
+			stage.addActor(topButton);
 			bottomButton.setListener(new StartNextScreenListener(this));
-			bottomButton.e_3 = (stage.f().j - bottomButton.g) / 2f;
-			bottomButton.f = stage.f().k;
+			bottomButton.x = (stage.getCamera().viewportWidth - bottomButton.width) / 2f;
+			bottomButton.y = stage.getCamera().viewportHeight;
 			// The lower button travels a further 1.5 of its scaled heights, so it settles beneath
 			// the top one.
-			bottomButton.a(com.badlogic.gdx.d.a.a.v.a(com.badlogic.gdx.d.a.a.l.a(0f,
-					-(stage.f().k - bottomButton.h_2 * Assets.stoneScale) / 2f
-							- 1.5f * bottomButton.h_2 * Assets.stoneScale - 20f,
-					((stage.f().k - bottomButton.h_2 * Assets.stoneScale) / 2f
-							+ 1.5f * bottomButton.h_2 * Assets.stoneScale + 20f) / 2400f)
-					.a(com.badlogic.gdx.d.a.b.e.b(1.4f)),
-					com.badlogic.gdx.d.a.a.l.a(0f, 20f, 0.2f).a(com.badlogic.gdx.d.a.b.e.b(1.3f))));
-			stage.a(bottomButton);
+			bottomButton.action(com.badlogic.gdx.scenes.scene2d.actions.Sequence.$(com.badlogic.gdx.scenes.scene2d.actions.MoveBy.$(0f,
+					-(stage.getCamera().viewportHeight - bottomButton.height * Assets.stoneScale) / 2f
+							- 1.5f * bottomButton.height * Assets.stoneScale - 20f,
+					((stage.getCamera().viewportHeight - bottomButton.height * Assets.stoneScale) / 2f
+							+ 1.5f * bottomButton.height * Assets.stoneScale + 20f) / 2400f)
+					.setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.OvershootInterpolator.$(1.4f)),
+					com.badlogic.gdx.scenes.scene2d.actions.MoveBy.$(0f, 20f, 0.2f).setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.OvershootInterpolator.$(1.3f))));
+			stage.addActor(bottomButton);
 		}
 	}
 
@@ -604,20 +604,20 @@ public final class GameScreen implements com.badlogic.gdx.s {
 	}
 
 	@Override
-	public final void a() {
-		stage.d();
-		batch.d();
+	public final void dispose() {
+		stage.dispose();
+		batch.dispose();
 	}
 
 	@Override
-	public final void a(float dt) {
+	public final void render(float dt) {
 		// 16384 is GL_COLOR_BUFFER_BIT, so only the colour buffer is cleared each frame.
-		com.badlogic.gdx.h.f.glClear(16384);
+		com.badlogic.gdx.Gdx.gl.glClear(16384);
 
-		stage.a(dt);
-		stage.c();
+		stage.act(dt);
+		stage.draw();
 		if (!running) {
-			com.badlogic.gdx.h.d.a(null);
+			com.badlogic.gdx.Gdx.input.setInputProcessor(null);
 			if (dropStones.size() == 0) {
 				if (ScoreSettler.bonusForRank(pendingPoints) > 0) {
 					// Holds off finishRound until clearScorePending resets this flag.
@@ -626,38 +626,38 @@ public final class GameScreen implements com.badlogic.gdx.s {
 							.bonusForRank(pendingPoints);
 					score += rankPoints;
 					com.kf.wmaxc.tile.NumberDisplay counter = new com.kf.wmaxc.tile.NumberDisplay(rankPoints, Operator.ADD);
-					counter.l_2 = 0.3f;
-					counter.k = 0.3f;
-					counter.e_3 = stage.f().j / 2 - counter.g
-							* counter.k / 2;
-					counter.f = stage.f().k / 5;
-					float adjustX = (stage.f().j - counter.g
-							* counter.k) / 2 + 21;
-					float adjustY = scoreBoard.getCurrentBadge().b()
+					counter.scaleY = 0.3f;
+					counter.scaleX = 0.3f;
+					counter.x = stage.getCamera().viewportWidth / 2 - counter.width
+							* counter.scaleX / 2;
+					counter.y = stage.getCamera().viewportHeight / 5;
+					float adjustX = (stage.getCamera().viewportWidth - counter.width
+							* counter.scaleX) / 2 + 21;
+					float adjustY = scoreBoard.getCurrentBadge().getY()
 							+ scoreBoard.getCurrentBadge()
-									.d()
-							- counter.h_2
-							* counter.l_2;
+									.getHeight()
+							- counter.height
+							* counter.scaleY;
 					double distance = Math.sqrt(Math.pow(
-							counter.e_3
+							counter.x
 									- adjustX, 2)
-							+ Math.pow(counter.f
+							+ Math.pow(counter.y
 									- adjustY, 2));
 					// Duration is distance / 180, so the counter travels at 180 units per second.
 					// A 360-unit flight takes 2 seconds, and the scale shrinks by 0.18 over the
 					// same time.
-					com.badlogic.gdx.d.a.a_2 mover = com.badlogic.gdx.d.a.a.n.a(adjustX,
+					com.badlogic.gdx.scenes.scene2d.Action mover = com.badlogic.gdx.scenes.scene2d.actions.MoveTo.$(adjustX,
 							adjustY, (float) (distance / 180))
-							.a(com.badlogic.gdx.d.a.b.e.b(1.6f));
-					mover.a((new DismissThenRunListener(this, counter)));
+							.setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.OvershootInterpolator.$(1.6f));
+					mover.setCompletionListener((new DismissThenRunListener(this, counter)));
 
-					counter.a(com.badlogic.gdx.d.a.a.p.a(
+					counter.action(com.badlogic.gdx.scenes.scene2d.actions.Parallel.$(
 							mover,
-							com.badlogic.gdx.d.a.a.t.a(counter.k - 0.18f,
-									counter.l_2 - 0.18f,
+							com.badlogic.gdx.scenes.scene2d.actions.ScaleTo.$(counter.scaleX - 0.18f,
+									counter.scaleY - 0.18f,
 									(float) (distance / 180))
-									.a(com.badlogic.gdx.d.a.b.e.b(1.6f))));
-					stage.a(counter);
+									.setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.OvershootInterpolator.$(1.6f))));
+					stage.addActor(counter);
 					// Later frames pass -1 to bonusForRank. finishRound runs only when that result
 					// is not positive and scorePending has been cleared.
 					pendingPoints = -1;
@@ -677,23 +677,23 @@ public final class GameScreen implements com.badlogic.gdx.s {
 						if (pendingStones.size() > 0) {
 							Tile bombStone = pendingStones.remove(0);
 							bombStone
-									.a(com.badlogic.gdx.d.a.a.t
-											.a(0.1f, 0.1f,
+									.action(com.badlogic.gdx.scenes.scene2d.actions.ScaleTo
+											.$(0.1f, 0.1f,
 													0.3f)
-											.a(new ShowPanelListener(this,bombStone)));
-							Assets.popStarSound.a(
+											.setCompletionListener(new ShowPanelListener(this,bombStone)));
+							Assets.popStarSound.play(
 									0.1f);
-							com.badlogic.gdx.graphics.g2d.f popFx = Assets
+							com.badlogic.gdx.graphics.g2d.ParticleEffect popFx = Assets
 									.getDispearPool(
 											bombStone
 													.getType())
-									.b();
-							popFx.a(
-									bombStone.e_3
-											+ Assets.stone1Region.i()
+									.obtain();
+							popFx.setPosition(
+									bombStone.x
+											+ Assets.stone1Region.getRegionWidth()
 											* stoneSize / 2,
-									bombStone.f
-											+ Assets.stone1Region.j()
+									bombStone.y
+											+ Assets.stone1Region.getRegionHeight()
 											* stoneSize / 2);
 							popups.add(popFx);
 						}
@@ -711,41 +711,41 @@ public final class GameScreen implements com.badlogic.gdx.s {
 							Tile dropStone = dropStones
 									.remove(0);
 							dropStone
-									.a(com.badlogic.gdx.d.a.a.t
-											.a(0.1f, 0.1f,
+									.action(com.badlogic.gdx.scenes.scene2d.actions.ScaleTo
+											.$(0.1f, 0.1f,
 													0.3f)
-											.a(new ShowPanelAltListener(this,dropStone)));
-							com.badlogic.gdx.graphics.g2d.f popFx = Assets
+											.setCompletionListener(new ShowPanelAltListener(this,dropStone)));
+							com.badlogic.gdx.graphics.g2d.ParticleEffect popFx = Assets
 									.getDispearPool(
 											dropStone
 													.getType())
-									.b();
-							popFx.a(
-									dropStone.e_3
-											+ Assets.stone1Region.i()
+									.obtain();
+							popFx.setPosition(
+									dropStone.x
+											+ Assets.stone1Region.getRegionWidth()
 											* stoneSize / 2,
-									dropStone.f
-											+ Assets.stone1Region.j()
+									dropStone.y
+											+ Assets.stone1Region.getRegionHeight()
 											* stoneSize / 2);
 							popups.add(popFx);
 						}
-						Assets.popStarSound.a(0.1f);
+						Assets.popStarSound.play(0.1f);
 					}
 				}
 			}
 		}
 
-		batch.a();
+		batch.begin();
 
 		for (int i = 0; i < popups.size(); i++) {
-			popups.get(i).a(
+			popups.get(i).draw(
 					batch,
-					com.badlogic.gdx.h.b.e());
+					com.badlogic.gdx.Gdx.graphics.getDeltaTime());
 		}
 
-		batch.b();
+		batch.end();
 		for (int i = 0; i < popups.size(); i++) {
-			if (popups.get(i).b()) {
+			if (popups.get(i).isComplete()) {
 				popups.remove(i);
 			}
 		}
@@ -772,56 +772,56 @@ public final class GameScreen implements com.badlogic.gdx.s {
 			}
 		}
 
-		batch.a();
+		batch.begin();
 		// Measured once per frame so the three labels below share the same vertical offset.
-		float fontHeight = Assets.font.a("test").b;
+		float fontHeight = Assets.font.getBounds("test").height;
 		scoreCounter.setValue(displayedScore, Operator.NON);
-		scoreCounter.e_3 = (stage.f().j - scoreCounter.g
-				* scoreCounter.k) / 2;
-		Assets.font.a(
+		scoreCounter.x = (stage.getCamera().viewportWidth - scoreCounter.width
+				* scoreCounter.scaleX) / 2;
+		Assets.font.draw(
 				batch,
 				GameSaveManager.bestScore
 						+ "",
-				scoreBoard.getBestBadge().a()
-						+ scoreBoard.getBestBadge().c()
+				scoreBoard.getBestBadge().getX()
+						+ scoreBoard.getBestBadge().getWidth()
 						/ 2
-						- Assets.font.a(
+						- Assets.font.getBounds(
 								GameSaveManager.bestScore
-										+ "").a
+										+ "").width
 						/ 2,
-				scoreBoard.getBestBadge().b()
-						+ scoreBoard.getBestBadge().d()
+				scoreBoard.getBestBadge().getY()
+						+ scoreBoard.getBestBadge().getHeight()
 						- fontHeight + 5);
-		Assets.font.a(
+		Assets.font.draw(
 				batch,
 				GameSaveManager.level
 						+ "",
-				scoreBoard.getLevelBadge().a()
-						+ scoreBoard.getLevelBadge().c()
+				scoreBoard.getLevelBadge().getX()
+						+ scoreBoard.getLevelBadge().getWidth()
 						/ 2
-						- Assets.font.a(
+						- Assets.font.getBounds(
 								GameSaveManager.level
-										+ "").a
+										+ "").width
 						/ 2,
-				scoreBoard.getLevelBadge().b()
-						+ scoreBoard.getLevelBadge().d()
+				scoreBoard.getLevelBadge().getY()
+						+ scoreBoard.getLevelBadge().getHeight()
 						- fontHeight + 5);
-		Assets.font.a(
+		Assets.font.draw(
 				batch,
 				GameSaveManager.targetScore
 						+ "",
-				scoreBoard.getTargetBadge().a()
-						+ scoreBoard.getTargetBadge().c()
-						* scoreBoard.getTargetBadge().g()
+				scoreBoard.getTargetBadge().getX()
+						+ scoreBoard.getTargetBadge().getWidth()
+						* scoreBoard.getTargetBadge().getScaleX()
 						/ 2
-						- Assets.font.a(
+						- Assets.font.getBounds(
 								GameSaveManager.targetScore
-										+ "").a
+										+ "").width
 						/ 2,
-				scoreBoard.getTargetBadge().b()
-						+ scoreBoard.getTargetBadge().d()
+				scoreBoard.getTargetBadge().getY()
+						+ scoreBoard.getTargetBadge().getHeight()
 						- fontHeight + 5);
-		batch.b();
+		batch.end();
 
 		Tile.checkBoardIdle();
 
@@ -839,56 +839,56 @@ public final class GameScreen implements com.badlogic.gdx.s {
 							// The stage.f().j factors cancel, so each tick subtracts 20 /
 							// timeLimit from the scale. With timeLimit 6000 that is about 0.0033
 							// per tick, and a bar at scale 1 empties after 300 ticks.
-							timerBar.k -= stage.f().j
+							timerBar.scaleX -= stage.getCamera().viewportWidth
 									/ GameSaveManager.timeLimit
-									/ stage.f().j * 20;
+									/ stage.getCamera().viewportWidth * 20;
 							// Compares against 0.001 rather than 0 because repeated float
 							// subtraction may stop just above zero. The scale is then pinned to
 							// exactly 0.
-							if (timerBar.k <= 0.001f) {
-								timerBar.k = 0;
+							if (timerBar.scaleX <= 0.001f) {
+								timerBar.scaleX = 0;
 								Tile.prepareGameOver();
 								running = false;
 								if (GameSaveManager.isMusicOn()) {
-									Assets.timeOverSound.a();
+									Assets.timeOverSound.play();
 								} else {
-									Assets.timeOverSound.a(
+									Assets.timeOverSound.play(
 											0.3f);
 								}
 
-								gameOverImage.l_2 = 0;
-								gameOverImage.k = 0;
-								gameOverImage.a(com.badlogic.gdx.d.a.a.v
-										.a(com.badlogic.gdx.d.a.a.d.c(0.1f),
-												com.badlogic.gdx.d.a.a.t.a(
-														140 / gameOverImage.g,
-														140 / gameOverImage.g,
+								gameOverImage.scaleY = 0;
+								gameOverImage.scaleX = 0;
+								gameOverImage.action(com.badlogic.gdx.scenes.scene2d.actions.Sequence
+										.$(com.badlogic.gdx.scenes.scene2d.actions.FadeIn.$(0.1f),
+												com.badlogic.gdx.scenes.scene2d.actions.ScaleTo.$(
+														140 / gameOverImage.width,
+														140 / gameOverImage.width,
 														0.25f),
-												com.badlogic.gdx.d.a.a.b.b(0.6f),
-												com.badlogic.gdx.d.a.a.f.c(0.4f))
-										.a(new ReleaseStageListener(this)));
-								stage.a(gameOverImage);
+												com.badlogic.gdx.scenes.scene2d.actions.Delay.$(0.6f),
+												com.badlogic.gdx.scenes.scene2d.actions.FadeOut.$(0.4f))
+										.setCompletionListener(new ReleaseStageListener(this)));
+								stage.addActor(gameOverImage);
 							}
 							lastBlinkTime = System
 									.currentTimeMillis();
 
 							// At scale 0.06 or less the bar flashes and the alarm plays, at most
 							// once per 1000 ms.
-							if (timerBar.k <= 0.06f) {
+							if (timerBar.scaleX <= 0.06f) {
 								if (System.currentTimeMillis()
 										- lastFlashTime > 1000) {
-									timerBar.a(com.badlogic.gdx.d.a.a.r
-											.a(com.badlogic.gdx.d.a.a.v
-													.a(com.badlogic.gdx.d.a.a.h.a(
+									timerBar.action(com.badlogic.gdx.scenes.scene2d.actions.Repeat
+											.$(com.badlogic.gdx.scenes.scene2d.actions.Sequence
+													.$(com.badlogic.gdx.scenes.scene2d.actions.FadeTo.$(
 															0.1f,
 
 															0.2f),
-															com.badlogic.gdx.d.a.a.h.a(
+															com.badlogic.gdx.scenes.scene2d.actions.FadeTo.$(
 																	1f,
 																	0.2f)),
 													3));
 									Assets.timeAlarmSound
-											.a();
+											.play();
 									lastFlashTime = System
 											.currentTimeMillis();
 								}
@@ -906,9 +906,9 @@ public final class GameScreen implements com.badlogic.gdx.s {
 				// ticks, where the guard above stops it.
 				zoomLevel -= 0.1f;
 				if (zoomLevel <= 0) {
-					camera.o = (1);
+					camera.zoom = (1);
 				} else {
-					camera.o = (zoomLevel);
+					camera.zoom = (zoomLevel);
 				}
 
 				lastZoomTime = System.currentTimeMillis();

@@ -1,19 +1,19 @@
 package com.kf.wmaxc.game;
 
-final class HideDialogListener implements com.badlogic.gdx.d.a.h {
+final class HideDialogListener implements com.badlogic.gdx.scenes.scene2d.OnActionCompleted {
 
     final GameScreen owner;
-    private final com.badlogic.gdx.d.a.c.b dialog;
+    private final com.badlogic.gdx.scenes.scene2d.ui.Image dialog;
 
-    HideDialogListener(GameScreen owner, com.badlogic.gdx.d.a.c.b dialog) {
+    HideDialogListener(GameScreen owner, com.badlogic.gdx.scenes.scene2d.ui.Image dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }
 
     @Override
-    public void a() {
+    public void completed() {
         // Stones are spawned only after dialog.a_() has run.
-        dialog.a_();
+        dialog.remove();
         owner.spawnStones();
     }
 }

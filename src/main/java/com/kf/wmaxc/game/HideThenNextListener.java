@@ -2,23 +2,23 @@ package com.kf.wmaxc.game;
 
 import com.kf.wmaxc.logic.GameSaveManager;
 
-final class HideThenNextListener implements com.badlogic.gdx.d.a.h {
+final class HideThenNextListener implements com.badlogic.gdx.scenes.scene2d.OnActionCompleted {
 
     final GameScreen owner;
-    private final com.badlogic.gdx.d.a.c.b dialog;
+    private final com.badlogic.gdx.scenes.scene2d.ui.Image dialog;
 
-    HideThenNextListener(GameScreen owner, com.badlogic.gdx.d.a.c.b dialog) {
+    HideThenNextListener(GameScreen owner, com.badlogic.gdx.scenes.scene2d.ui.Image dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }
 
     @Override
-    public void a() {
+    public void completed() {
         // Order matters: startNextLevel runs on the current state, then the save is reset before
         // the menu is shown.
-        dialog.a_();
+        dialog.remove();
         owner.startNextLevel();
         GameSaveManager.resetGame();
-        owner.game.a(new MenuScreen(owner.game, owner.context));
+        owner.game.setScreen(new MenuScreen(owner.game, owner.context));
     }
 }

@@ -2,21 +2,21 @@ package com.kf.wmaxc.game;
 
 import android.content.Context;
 
-import com.badlogic.gdx.d.a.a.l;
-import com.badlogic.gdx.d.a.a.n;
-import com.badlogic.gdx.d.a.a.p;
-import com.badlogic.gdx.d.a.a.v;
-import com.badlogic.gdx.d.a.b.c;
-import com.badlogic.gdx.d.a.b.e;
-import com.badlogic.gdx.d.a.b_2;
-import com.badlogic.gdx.d.a.c.b;
-import com.badlogic.gdx.d.a.c_2;
-import com.badlogic.gdx.d.a.i;
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.g2d.t;
-import com.badlogic.gdx.graphics.j;
-import com.badlogic.gdx.h;
-import com.badlogic.gdx.s;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveBy;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveTo;
+import com.badlogic.gdx.scenes.scene2d.actions.Parallel;
+import com.badlogic.gdx.scenes.scene2d.actions.Sequence;
+import com.badlogic.gdx.scenes.scene2d.interpolators.AnticipateInterpolator;
+import com.badlogic.gdx.scenes.scene2d.interpolators.OvershootInterpolator;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.AnimationAction;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
 import com.kf.wmaxc.Assets;
 import com.kf.wmaxc.Point;
 import com.kf.wmaxc.tile.TouchButton;
@@ -26,30 +26,30 @@ import com.kf.wmaxc.logic.GameSaveManager;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MenuScreen implements s
+public final class MenuScreen implements Screen
 {
 
-	private j camera;
+	private OrthographicCamera camera;
 	/**
 	 * Static and reassigned by each constructor; slideOutToRight, slideInFromLeft and
 	 * RemoveActorAction always use the most recent menu's stage.
 	 */
-	public static i stage;
-	private t batch;
-	g game;
+	public static Stage stage;
+	private SpriteBatch batch;
+	Game game;
 	Context context;
-	private b backdrop;
-	private b titleBanner;
-	private b footer;
+	private Image backdrop;
+	private Image titleBanner;
+	private Image footer;
 	TouchButton startButton;
 	TouchButton settingsButton;
 	TouchButton rankButton;
 	TouchButton playButton;
 	TouchButton shareButton;
 	TouchButton aboutButton;
-	private b soundToggle;
-	private b musicToggle;
-	b backButton;
+	private Image soundToggle;
+	private Image musicToggle;
+	Image backButton;
 	private TouchButton rateButton;
 	private TouchButton feedbackButton;
 	private TouchButton logoImage;
@@ -58,156 +58,156 @@ public final class MenuScreen implements s
 	private FallingSpriteSpawner spriteRenderer;
 	private List spawnPoints;
 
-    public MenuScreen(g game, Context context) {
+    public MenuScreen(Game game, Context context) {
         super();
 
-        h.d.a(null);
-        camera = new j((byte) 0);
-        stage = new i(camera.j, camera.k);
+        Gdx.input.setInputProcessor(null);
+        camera = new OrthographicCamera((byte) 0);
+        stage = new Stage(camera.viewportWidth, camera.viewportHeight);
 
-        stage.a(camera);
+        stage.setCamera(camera);
 
-        batch = new t();
-        batch.a(camera.f);
+        batch = new SpriteBatch();
+        batch.setProjectionMatrix(camera.combined);
 
-        camera.a.a(160f, 240f, 0);
+        camera.position.set(160f, 240f, 0);
         this.game = game;
         this.context = context;
 
-        backdrop = new b(Assets.menuBg);
+        backdrop = new Image(Assets.menuBg);
         // Each axis gets its own scale so the backdrop covers stage.f() both ways; e.g. 320 over g
         // 480 gives 0.667.
-        float targetScaleX = stage.f().j / backdrop.g;
-        float targetScaleY = stage.f().k / backdrop.h_2;
+        float targetScaleX = stage.getCamera().viewportWidth / backdrop.width;
+        float targetScaleY = stage.getCamera().viewportHeight / backdrop.height;
 
-        backdrop.k = targetScaleX;
-        backdrop.l_2 = targetScaleY;
-        backdrop.f=0;
-        backdrop.e_3 = 0;
-        stage.a(backdrop);
+        backdrop.scaleX = targetScaleX;
+        backdrop.scaleY = targetScaleY;
+        backdrop.y=0;
+        backdrop.x = 0;
+        stage.addActor(backdrop);
 
-        titleBanner = new b(Assets.upBarRegion);
-        targetScaleX = stage.f().j / titleBanner.g;
+        titleBanner = new Image(Assets.upBarRegion);
+        targetScaleX = stage.getCamera().viewportWidth / titleBanner.width;
         // One scale for both axes keeps proportions; f then puts the banner's scaled top at
         // stage.f().k.
         targetScaleY = targetScaleX;
-        titleBanner.l_2 = targetScaleY;
-        titleBanner.k = targetScaleX;
-        titleBanner.e_3 = 0;
-        titleBanner.f = stage.f().k - targetScaleY * titleBanner.h_2;
-        stage.a(titleBanner);
+        titleBanner.scaleY = targetScaleY;
+        titleBanner.scaleX = targetScaleX;
+        titleBanner.x = 0;
+        titleBanner.y = stage.getCamera().viewportHeight - targetScaleY * titleBanner.height;
+        stage.addActor(titleBanner);
 
-        footer = new b(Assets.logoRegion);
+        footer = new Image(Assets.logoRegion);
         // Scale so the scaled g is 95% of stage.f().j, e.g. 304 of 320.
-        targetScaleX = stage.f().j * 0.95f / footer.g;
+        targetScaleX = stage.getCamera().viewportWidth * 0.95f / footer.width;
         targetScaleY = targetScaleX;
-        footer.l_2 = targetScaleY;
-        footer.k = targetScaleX;
+        footer.scaleY = targetScaleY;
+        footer.scaleX = targetScaleX;
 
-        footer.e_3 = (stage.f().j - footer.g * footer.k) / 2;
+        footer.x = (stage.getCamera().viewportWidth - footer.width * footer.scaleX) / 2;
         // The 400/350 factor puts the footer one seventh of its scaled height lower than flush
         // with the top.
-        footer.f = stage.f().k - footer.h_2 * footer.l_2 * (400/350f);
+        footer.y = stage.getCamera().viewportHeight - footer.height * footer.scaleY * (400/350f);
 
         // start one width to the right of the centred spot, then slide back in with a small overshoot
-        footer.e_3 += footer.g * footer.k;
+        footer.x += footer.width * footer.scaleX;
         // Net horizontal move is -(w + 30) + 30 = -w, so the footer ends back at the centred e_3;
         // the 30 is the overshoot.
-        c_2 slideInLeft = l.a(- footer.g * footer.k - 30, 0, 0.4f).a(e.b(1.5f));
-        c_2 slideInRight = l.a(30, 0, 0.4f).a(e.b(1.5f));
+        AnimationAction slideInLeft = MoveBy.$(- footer.width * footer.scaleX - 30, 0, 0.4f).setInterpolator(OvershootInterpolator.$(1.5f));
+        AnimationAction slideInRight = MoveBy.$(30, 0, 0.4f).setInterpolator(OvershootInterpolator.$(1.5f));
 
-        footer.a(v.a(com.badlogic.gdx.d.a.a.b.b(0.1f), slideInLeft, slideInRight));
-        stage.a(footer);
+        footer.action(Sequence.$(com.badlogic.gdx.scenes.scene2d.actions.Delay.$(0.1f), slideInLeft, slideInRight));
+        stage.addActor(footer);
 
         startButton = new TouchButton(Assets.unlimitModeIcon);
-        startButton.k = Assets.stoneScale;
-        startButton.l_2 = startButton.k;
+        startButton.scaleX = Assets.stoneScale;
+        startButton.scaleY = startButton.scaleX;
 		startButton.setListener(new StartCallback(this));
-        startButton.e_3 = (stage.f().j - Assets.unlimitModeIcon.i()) / 2f;
-        startButton.f = stage.f().k;
+        startButton.x = (stage.getCamera().viewportWidth - Assets.unlimitModeIcon.getRegionWidth()) / 2f;
+        startButton.y = stage.getCamera().viewportHeight;
 
         // The three buttons start at f = stage.f().k; each first lands 20 below its row, then
         // l.a(0, 20) lifts it into place. This row is the vertical middle.
-        c_2 slideToMiddle = n.a(startButton.e_3, (stage.f().k - Assets.unlimitModeIcon.j() * Assets.stoneScale) / 2f - 20, 0.2f).a(e.b(1.5f));
-        c_2 slideDirectlyUp = l.a(0, 20, 0.2f).a(e.b(1.5f));
-		startButton.a(v.a(slideToMiddle, slideDirectlyUp));
+        AnimationAction slideToMiddle = MoveTo.$(startButton.x, (stage.getCamera().viewportHeight - Assets.unlimitModeIcon.getRegionHeight() * Assets.stoneScale) / 2f - 20, 0.2f).setInterpolator(OvershootInterpolator.$(1.5f));
+        AnimationAction slideDirectlyUp = MoveBy.$(0, 20, 0.2f).setInterpolator(OvershootInterpolator.$(1.5f));
+		startButton.action(Sequence.$(slideToMiddle, slideDirectlyUp));
 
-        stage.a(startButton);
+        stage.addActor(startButton);
 
         settingsButton = new TouchButton(Assets.limitModeIcon);
-        settingsButton.k = Assets.stoneScale;
-        settingsButton.l_2 = settingsButton.k;
+        settingsButton.scaleX = Assets.stoneScale;
+        settingsButton.scaleY = settingsButton.scaleX;
         settingsButton.setListener(new ShowBoardCallback(this));
-        settingsButton.e_3 = (stage.f().j - Assets.limitModeIcon.i()) / 2f;
-        settingsButton.f = stage.f().k;
+        settingsButton.x = (stage.getCamera().viewportWidth - Assets.limitModeIcon.getRegionWidth()) / 2f;
+        settingsButton.y = stage.getCamera().viewportHeight;
 
         // One row lower: the middle minus 1.25 scaled heights (one height plus a 0.25 gap), with
         // the same 20 lift.
-        c_2 slideToMiddleY = n.a(settingsButton.e_3,
-                (stage.f().k - Assets.limitModeIcon.j() * Assets.stoneScale) / 2f - Assets.limitModeIcon.j() * Assets.stoneScale - 0.25f * Assets.limitModeIcon.j() * Assets.stoneScale - 20, 0.3f).a(e.b(1.5f));
-        c_2 moveDirectlyUp = l.a(0, 20, 0.2f).a(e.b(1.5f));
-        settingsButton.a(v.a(slideToMiddleY, moveDirectlyUp));
+        AnimationAction slideToMiddleY = MoveTo.$(settingsButton.x,
+                (stage.getCamera().viewportHeight - Assets.limitModeIcon.getRegionHeight() * Assets.stoneScale) / 2f - Assets.limitModeIcon.getRegionHeight() * Assets.stoneScale - 0.25f * Assets.limitModeIcon.getRegionHeight() * Assets.stoneScale - 20, 0.3f).setInterpolator(OvershootInterpolator.$(1.5f));
+        AnimationAction moveDirectlyUp = MoveBy.$(0, 20, 0.2f).setInterpolator(OvershootInterpolator.$(1.5f));
+        settingsButton.action(Sequence.$(slideToMiddleY, moveDirectlyUp));
 
-        stage.a(settingsButton);
+        stage.addActor(settingsButton);
 
         rankButton = new TouchButton(Assets.exitGameRegion);
-        rankButton.k = Assets.stoneScale;
-        rankButton.l_2 = rankButton.k;
+        rankButton.scaleX = Assets.stoneScale;
+        rankButton.scaleY = rankButton.scaleX;
         rankButton.setListener(new ExitCallback(this));
-        rankButton.e_3 = (stage.f().j - Assets.exitGameRegion.i()) / 2f;
-        rankButton.f = stage.f().k;
+        rankButton.x = (stage.getCamera().viewportWidth - Assets.exitGameRegion.getRegionWidth()) / 2f;
+        rankButton.y = stage.getCamera().viewportHeight;
 
         // Two rows down, the middle minus 2.5 scaled heights; durations 0.2, 0.3 and 0.4 let the
         // rows arrive top first.
-        c_2 rankSlide = n.a(rankButton.e_3,
-                (stage.f().k - Assets.exitGameRegion.j() * Assets.stoneScale) / 2f - ((Assets.exitGameRegion.j() + 0.25f * Assets.exitGameRegion.j()) * 2 * Assets.stoneScale) - 20, 0.4f)
-				.a(e.b(1.5f));
-        c_2 startAnimation = l.a(0, 20, 0.2f).a(e.b(1.5f));
-		rankButton.a(v.a(rankSlide, startAnimation));
+        AnimationAction rankSlide = MoveTo.$(rankButton.x,
+                (stage.getCamera().viewportHeight - Assets.exitGameRegion.getRegionHeight() * Assets.stoneScale) / 2f - ((Assets.exitGameRegion.getRegionHeight() + 0.25f * Assets.exitGameRegion.getRegionHeight()) * 2 * Assets.stoneScale) - 20, 0.4f)
+				.setInterpolator(OvershootInterpolator.$(1.5f));
+        AnimationAction startAnimation = MoveBy.$(0, 20, 0.2f).setInterpolator(OvershootInterpolator.$(1.5f));
+		rankButton.action(Sequence.$(rankSlide, startAnimation));
 
-        stage.a(rankButton);
+        stage.addActor(rankButton);
 
         playButton = new TouchButton(Assets.sssModeIcon);
-        playButton.k = Assets.stoneScale;
-        playButton.l_2 = playButton.k;
+        playButton.scaleX = Assets.stoneScale;
+        playButton.scaleY = playButton.scaleX;
         playButton.setListener(new StartGameCallback(this));
         // The second column starts at e_3 = stage.f().j and reuses the three first-column rows, so
         // StartCallback can slide it into the spots it clears.
-        playButton.e_3 = stage.f().j;
-        playButton.f = (stage.f().k - Assets.unlimitModeIcon.j() * Assets.stoneScale) / 2f;
-        stage.a(playButton);
+        playButton.x = stage.getCamera().viewportWidth;
+        playButton.y = (stage.getCamera().viewportHeight - Assets.unlimitModeIcon.getRegionHeight() * Assets.stoneScale) / 2f;
+        stage.addActor(playButton);
 
         shareButton = new TouchButton(Assets.brainModeIcon);
-        shareButton.k = Assets.stoneScale;
-        shareButton.l_2 = shareButton.k;
+        shareButton.scaleX = Assets.stoneScale;
+        shareButton.scaleY = shareButton.scaleX;
         shareButton.setListener(new StartEndlessCallback(this));
-        shareButton.e_3 = stage.f().j;
-        shareButton.f = (stage.f().k - Assets.brainModeIcon.j() * Assets.stoneScale) / 2f - (Assets.brainModeIcon.j() + 0.25f * Assets.brainModeIcon.j()) * Assets.stoneScale;
-        stage.a(shareButton);
+        shareButton.x = stage.getCamera().viewportWidth;
+        shareButton.y = (stage.getCamera().viewportHeight - Assets.brainModeIcon.getRegionHeight() * Assets.stoneScale) / 2f - (Assets.brainModeIcon.getRegionHeight() + 0.25f * Assets.brainModeIcon.getRegionHeight()) * Assets.stoneScale;
+        stage.addActor(shareButton);
 
         aboutButton = new TouchButton(Assets.examModeIcon);
-        aboutButton.k = Assets.stoneScale;
-        aboutButton.l_2 = aboutButton.k;
+        aboutButton.scaleX = Assets.stoneScale;
+        aboutButton.scaleY = aboutButton.scaleX;
         aboutButton.setListener(new ResetGameListener(this));
-        aboutButton.e_3 = stage.f().j;
+        aboutButton.x = stage.getCamera().viewportWidth;
         // Uses exitGameRegion heights, giving the same row as rankButton.
-        aboutButton.f = (stage.f().k - Assets.exitGameRegion.j() * Assets.stoneScale) / 2f - (Assets.exitGameRegion.j() + 0.25f * Assets.exitGameRegion.j()) * 2 * Assets.stoneScale;
-        stage.a(aboutButton);
+        aboutButton.y = (stage.getCamera().viewportHeight - Assets.exitGameRegion.getRegionHeight() * Assets.stoneScale) / 2f - (Assets.exitGameRegion.getRegionHeight() + 0.25f * Assets.exitGameRegion.getRegionHeight()) * 2 * Assets.stoneScale;
+        stage.addActor(aboutButton);
 
-        soundToggle = new b(Assets.soundOnIcon);
-        soundToggle.l_2 = 0.6f;
-        soundToggle.k = 0.6f;
-        soundToggle.a(new SoundToggleListener(this));
-        stage.a(soundToggle);
+        soundToggle = new Image(Assets.soundOnIcon);
+        soundToggle.scaleY = 0.6f;
+        soundToggle.scaleX = 0.6f;
+        soundToggle.setClickListener(new SoundToggleListener(this));
+        stage.addActor(soundToggle);
 
-        musicToggle = new b(Assets.musicOnIcon);
+        musicToggle = new Image(Assets.musicOnIcon);
         // Reads soundToggle.k, so it must follow the 0.6 set above; musicToggle sits just right of
         // soundToggle's scaled extent.
-        musicToggle.e_3 = soundToggle.e_3 + soundToggle.g * soundToggle.k;
-        musicToggle.l_2 = 0.6f;
-        musicToggle.k = 0.6f;
-        musicToggle.a(new MusicToggleListener(this));
-        stage.a(musicToggle);
+        musicToggle.x = soundToggle.x + soundToggle.width * soundToggle.scaleX;
+        musicToggle.scaleY = 0.6f;
+        musicToggle.scaleX = 0.6f;
+        musicToggle.setClickListener(new MusicToggleListener(this));
+        stage.addActor(musicToggle);
 
         // bgmMusic2 is paused before bgmMusic1 is started; with music off, neither call runs.
         if (GameSaveManager.isMusicOn())
@@ -219,103 +219,103 @@ public final class MenuScreen implements s
         {
             // The music icon changes only when off, since it was built with musicOnIcon; the sound
             // icon is set either way.
-            musicToggle.a(Assets.musicOffIcon);
+            musicToggle.setRegion(Assets.musicOffIcon);
         }
 
         if (GameSaveManager.isSoundOn())
         {
-            soundToggle.a(Assets.soundOnIcon);
+            soundToggle.setRegion(Assets.soundOnIcon);
         }
 
         else
         {
-            soundToggle.a(Assets.soundOffIcon);
+            soundToggle.setRegion(Assets.soundOffIcon);
         }
 
-        backButton = new b(Assets.backArrow);
-        backButton.a(new AnimateLayersListener(this));
+        backButton = new Image(Assets.backArrow);
+        backButton.setClickListener(new AnimateLayersListener(this));
         // d stays false until StartCallback or ShowBoardCallback sets it true.
-        backButton.d = false;
+        backButton.visible = false;
 
-        backButton.l_2 = 0.6f;
-        backButton.k = 0.6f;
+        backButton.scaleY = 0.6f;
+        backButton.scaleX = 0.6f;
         // Keeps the scaled right edge at stage.f().j, so k must be set first.
-        backButton.e_3 = stage.f().j - backButton.g *
-                backButton.k;
+        backButton.x = stage.getCamera().viewportWidth - backButton.width *
+                backButton.scaleX;
 
-        stage.a(backButton);
+        stage.addActor(backButton);
 
 
         rateButton = new TouchButton(Assets.messageIcon);
 
-        rateButton.e_3 = (stage.f().j - rateButton.g) / 2f;
-        rateButton.f = -30;
+        rateButton.x = (stage.getCamera().viewportWidth - rateButton.width) / 2f;
+        rateButton.y = -30;
 
         float targetHeight = 32;
         // Scale makes the scaled g equal 32, e.g. g 64 gives 0.5; k copies it so both axes match.
-        rateButton.l_2 = targetHeight / rateButton.g;
-        rateButton.k = rateButton.l_2;
+        rateButton.scaleY = targetHeight / rateButton.width;
+        rateButton.scaleX = rateButton.scaleY;
         rateButton.setListener(new RankCallback(this));
 
-        stage.a(rateButton);
+        stage.addActor(rateButton);
 
         feedbackButton = new TouchButton(Assets.shareIcon);
 
         // Placed past rateButton's scaled g plus a 5-unit gap.
-        feedbackButton.e_3 = (stage.f().j - feedbackButton.g) / 2f + rateButton.g * rateButton.k + 5;
-        feedbackButton.f = -17;
+        feedbackButton.x = (stage.getCamera().viewportWidth - feedbackButton.width) / 2f + rateButton.width * rateButton.scaleX + 5;
+        feedbackButton.y = -17;
 
         targetHeight = 31;
-        feedbackButton.l_2 = targetHeight / feedbackButton.g;
-        feedbackButton.k = feedbackButton.l_2;
+        feedbackButton.scaleY = targetHeight / feedbackButton.width;
+        feedbackButton.scaleX = feedbackButton.scaleY;
         feedbackButton.setListener(new FeedbackCallback(this));
-        stage.a(feedbackButton);
+        stage.addActor(feedbackButton);
 
         logoImage = new TouchButton(Assets.helpButton);
         targetHeight = 60;
-        logoImage.l_2 = targetHeight / logoImage.g;
-        logoImage.k = logoImage.l_2;
-        logoImage.e_3 = feedbackButton.e_3 + 4;
-        logoImage.f = 200;
+        logoImage.scaleY = targetHeight / logoImage.width;
+        logoImage.scaleX = logoImage.scaleY;
+        logoImage.x = feedbackButton.x + 4;
+        logoImage.y = 200;
         logoImage.setListener(new ScoreCallback(this));
 
 
         // Down 10 then up 10 nets zero, so each pass of the sequence ends back at f = 200.
-        c_2 goDown = l.a(0, -10, 0.6f).a(com.badlogic.gdx.d.a.b.a_2.b(1.6f));
-        c_2 goUp = l.a(0, 10, 0.6f).a(com.badlogic.gdx.d.a.b.a_2.b(1.6f));
+        AnimationAction goDown = MoveBy.$(0, -10, 0.6f).setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.DecelerateInterpolator.$(1.6f));
+        AnimationAction goUp = MoveBy.$(0, 10, 0.6f).setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.DecelerateInterpolator.$(1.6f));
 
 
-        logoImage.a(
-                com.badlogic.gdx.d.a.a.j.a(v.a(goDown, goUp))
+        logoImage.action(
+                com.badlogic.gdx.scenes.scene2d.actions.Forever.$(Sequence.$(goDown, goUp))
         );
 
-        stage.a(logoImage);
+        stage.addActor(logoImage);
 
         leftSign = new TouchButton(Assets.xsPattern);
 
-        leftSign.d = false;
+        leftSign.visible = false;
         // Signs start at scale 0 with d false and are not added to stage here; animateSign adds
         // them and grows them.
-        leftSign.k = 0;
-        leftSign.l_2 = 0;
+        leftSign.scaleX = 0;
+        leftSign.scaleY = 0;
         // Both signs share the spot (-115, 193).
-        leftSign.e_3 = -115;
-        leftSign.f = 193;
+        leftSign.x = -115;
+        leftSign.y = 193;
         leftSign.setListener(new SoundToggleCallback(this));
 
         rightSign = new TouchButton(Assets.wxPattern);
 
-        rightSign.d = false;
-        rightSign.k = 0;
-        rightSign.l_2 = 0;
-        rightSign.e_3 = -115;
-        rightSign.f = 193;
+        rightSign.visible = false;
+        rightSign.scaleX = 0;
+        rightSign.scaleY = 0;
+        rightSign.x = -115;
+        rightSign.y = 193;
         rightSign.setListener(new MusicToggleCallback(this));
 
-        h.d.a(stage);
+        Gdx.input.setInputProcessor(stage);
         {
-            stage.e().a(com.badlogic.gdx.d.a.a.d.c(2));
-            h.d.a(false);
+            stage.getRoot().action(com.badlogic.gdx.scenes.scene2d.actions.FadeIn.$(2));
+            Gdx.input.setCatchBackKey(false);
         }
 
         // Reset to 1 every time a menu is built.
@@ -331,19 +331,19 @@ public final class MenuScreen implements s
      * Moves the actor by stage.f().j minus its e_3, so it ends with e_3 at stage.f().j, where the
      * second column started.
      */
-    static void slideOutToRight(float delay, b_2 actor) {
-        actor.a(com.badlogic.gdx.d.a.a.b.a(l.a(stage.f().j - actor.e_3, 0, 0.25f)
-                .a(c.b(1.5f)), delay));
+    static void slideOutToRight(float delay, Actor actor) {
+        actor.action(com.badlogic.gdx.scenes.scene2d.actions.Delay.$(MoveBy.$(stage.getCamera().viewportWidth - actor.x, 0, 0.25f)
+                .setInterpolator(AnticipateInterpolator.$(1.5f)), delay));
     }
 
     /**
      * From e_3 = -g, moves by (j - g)/2 + g + 20 then back 20, ending at (j - g)/2; e.g. j 320, g
      * 100: -100 + 230 = 130, then 110. Every actor uses playButton.g.
      */
-    static void slideInFromLeft(MenuScreen menu, float delay, b_2 actor) {
-        actor.a(com.badlogic.gdx.d.a.a.b.a(v.a(l.a((stage.f().j - menu.playButton.g)
-                / 2f + menu.playButton.g + 20, 0, 0.25f).a(e.b(1.5f)),
-                l.a(-20, 0, 0.2f).a(e.b(1.5f))), delay));
+    static void slideInFromLeft(MenuScreen menu, float delay, Actor actor) {
+        actor.action(com.badlogic.gdx.scenes.scene2d.actions.Delay.$(Sequence.$(MoveBy.$((stage.getCamera().viewportWidth - menu.playButton.width)
+                / 2f + menu.playButton.width + 20, 0, 0.25f).setInterpolator(OvershootInterpolator.$(1.5f)),
+                MoveBy.$(-20, 0, 0.2f).setInterpolator(OvershootInterpolator.$(1.5f))), delay));
     }
 
     /**
@@ -353,15 +353,15 @@ public final class MenuScreen implements s
     static void animateSign(MenuScreen menu, TouchButton sign, boolean show) {
         if (show) {
             // grow past the final size, then settle at 55 units wide
-            sign.a(v.a(p.a(com.badlogic.gdx.d.a.a.d.c(0.3f),
-                    com.badlogic.gdx.d.a.a.t.a(70f / sign.g, 70f / sign.g, 0.4f).a(com.badlogic.gdx.d.a.b.a_2.b(1.5f))),
-                    com.badlogic.gdx.d.a.a.t.a(55f / sign.g, 55f / sign.g, 0.4f).a(e.b(1.6f))));
-            sign.d = true;
-            stage.a(sign);
+            sign.action(Sequence.$(Parallel.$(com.badlogic.gdx.scenes.scene2d.actions.FadeIn.$(0.3f),
+                    com.badlogic.gdx.scenes.scene2d.actions.ScaleTo.$(70f / sign.width, 70f / sign.width, 0.4f).setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.DecelerateInterpolator.$(1.5f))),
+                    com.badlogic.gdx.scenes.scene2d.actions.ScaleTo.$(55f / sign.width, 55f / sign.width, 0.4f).setInterpolator(OvershootInterpolator.$(1.6f))));
+            sign.visible = true;
+            stage.addActor(sign);
         } else {
-            sign.a(v.a(new com.badlogic.gdx.d.a.a_2[]{p.a(com.badlogic.gdx.d.a.a.f.c(0.3f),
-                    com.badlogic.gdx.d.a.a.t.a(0, 0, 0.4f).a(c.b(1.5f)))})
-                    .a(new RemoveActorAction(menu, sign)));
+            sign.action(Sequence.$(new com.badlogic.gdx.scenes.scene2d.Action[]{Parallel.$(com.badlogic.gdx.scenes.scene2d.actions.FadeOut.$(0.3f),
+                    com.badlogic.gdx.scenes.scene2d.actions.ScaleTo.$(0, 0, 0.4f).setInterpolator(AnticipateInterpolator.$(1.5f)))})
+                    .setCompletionListener(new RemoveActorAction(menu, sign)));
         }
     }
 
@@ -369,19 +369,19 @@ public final class MenuScreen implements s
      * StartGameCallback and StartEndlessCallback call this right after switching to GameScreen.
      */
     @Override
-    public void a() {
-        batch.d();
+    public void dispose() {
+        batch.dispose();
 
-        stage.d();
+        stage.dispose();
     }
 
     @Override
-    public void a(float delta) {
-        h.f.glClear(16384); // GL_COLOR_BUFFER_BIT
+    public void render(float delta) {
+        Gdx.gl.glClear(16384); // GL_COLOR_BUFFER_BIT
 
-        stage.c();
+        stage.draw();
         // delta is passed uncapped here, unlike LoadingScreen's 1/30 s limit.
-        stage.a(delta);
+        stage.act(delta);
 
         spriteRenderer.renderDropsFromList(batch, Assets.meteorPool, spawnPoints);
     }

@@ -1,6 +1,6 @@
 package com.kf.wmaxc.game;
 
-import com.badlogic.gdx.d.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.kf.wmaxc.Assets;
 import com.kf.wmaxc.logic.GameSaveManager;
 
@@ -8,7 +8,7 @@ import com.kf.wmaxc.logic.GameSaveManager;
  * Game-screen music toggle. It shares the menu's saved flag but stops or starts bgmMusic2, the
  * track FinishFadeListener resumes.
  */
-final class MusicToggleListener2 implements com.badlogic.gdx.d.a.c.a_2 {
+final class MusicToggleListener2 implements com.badlogic.gdx.scenes.scene2d.ui.ClickListener {
 
     final GameScreen owner;
 
@@ -17,14 +17,14 @@ final class MusicToggleListener2 implements com.badlogic.gdx.d.a.c.a_2 {
     }
 
     @Override
-    public void a(b_2 actor) {
-        Assets.clickSound.a();
+    public void click(Actor actor) {
+        Assets.clickSound.play();
         if (GameSaveManager.isMusicOn()) {
-            ((com.badlogic.gdx.d.a.c.b) actor).a(Assets.musicOffIcon);
+            ((com.badlogic.gdx.scenes.scene2d.ui.Image) actor).setRegion(Assets.musicOffIcon);
             GameSaveManager.setMusicOn(false);
             GameSaveManager.stopIfPlaying(Assets.bgmMusic2);
         } else {
-            ((com.badlogic.gdx.d.a.c.b) actor).a(Assets.musicOnIcon);
+            ((com.badlogic.gdx.scenes.scene2d.ui.Image) actor).setRegion(Assets.musicOnIcon);
             GameSaveManager.setMusicOn(true);
             GameSaveManager.playIfStopped(Assets.bgmMusic2);
         }

@@ -1,6 +1,6 @@
 package com.kf.wmaxc.game;
 
-final class PlayBounceListener implements com.badlogic.gdx.d.a.h {
+final class PlayBounceListener implements com.badlogic.gdx.scenes.scene2d.OnActionCompleted {
 
     final PlayEntranceListener owner;
 
@@ -9,16 +9,16 @@ final class PlayBounceListener implements com.badlogic.gdx.d.a.h {
     }
 
     @Override
-    public void a() {
-        GameScreen.stage.a(owner.owner.subtitleImage);
+    public void completed() {
+        GameScreen.stage.addActor(owner.owner.subtitleImage);
         // Subtitle steps run in sequence: ShakeListener after 0.2, ReturnToStageListener 0.4
         // later, then ClearActorListener 0.4 after that.
-        owner.owner.subtitleImage.a(com.badlogic.gdx.d.a.a.v.a(
-                com.badlogic.gdx.d.a.a.d.c(0.01f).a(com.badlogic.gdx.d.a.b.e.b(1.5f)),
-                com.badlogic.gdx.d.a.a.l.a(0.0f, 180.0f, 0.8f).a(com.badlogic.gdx.d.a.b.e.b(1.5f)),
-                com.badlogic.gdx.d.a.a.b.b(0.2f).a(new ShakeListener(this)),
-                com.badlogic.gdx.d.a.a.f.c(0.4f).a(new ReturnToStageListener(this)),
-                com.badlogic.gdx.d.a.a.b.b(0.4f).a(new ClearActorListener(this))
+        owner.owner.subtitleImage.action(com.badlogic.gdx.scenes.scene2d.actions.Sequence.$(
+                com.badlogic.gdx.scenes.scene2d.actions.FadeIn.$(0.01f).setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.OvershootInterpolator.$(1.5f)),
+                com.badlogic.gdx.scenes.scene2d.actions.MoveBy.$(0.0f, 180.0f, 0.8f).setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.OvershootInterpolator.$(1.5f)),
+                com.badlogic.gdx.scenes.scene2d.actions.Delay.$(0.2f).setCompletionListener(new ShakeListener(this)),
+                com.badlogic.gdx.scenes.scene2d.actions.FadeOut.$(0.4f).setCompletionListener(new ReturnToStageListener(this)),
+                com.badlogic.gdx.scenes.scene2d.actions.Delay.$(0.4f).setCompletionListener(new ClearActorListener(this))
         ));
     }
 }

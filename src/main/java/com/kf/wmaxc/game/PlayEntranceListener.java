@@ -3,7 +3,7 @@ package com.kf.wmaxc.game;
 import com.kf.wmaxc.Assets;
 import com.kf.wmaxc.logic.GameSaveManager;
 
-final class PlayEntranceListener implements com.badlogic.gdx.d.a.h {
+final class PlayEntranceListener implements com.badlogic.gdx.scenes.scene2d.OnActionCompleted {
 
     final GameScreen owner;
 
@@ -12,22 +12,22 @@ final class PlayEntranceListener implements com.badlogic.gdx.d.a.h {
     }
 
     @Override
-    public void a() {
+    public void completed() {
         // With music off, readySound gets the 0.2 argument. Otherwise the no-argument call runs.
         if (GameSaveManager.isMusicOn()) {
-            Assets.readySound.a();
+            Assets.readySound.play();
         } else {
-            Assets.readySound.a(0.2f);
+            Assets.readySound.play(0.2f);
         }
-        GameScreen.stage.a(owner.titleImage);
-        owner.titleImage.a(com.badlogic.gdx.d.a.a.d.c(0.01f));
+        GameScreen.stage.addActor(owner.titleImage);
+        owner.titleImage.action(com.badlogic.gdx.scenes.scene2d.actions.FadeIn.$(0.01f));
         // Steps run in order: a 0.8 step offset by h_2 * l_2 + 30 (e.g. 100 * 1 + 30 = 130), then
         // 0.25 before PlayBounceListener, then 0.4 before ClearStageListener.
-        owner.titleImage.a(com.badlogic.gdx.d.a.a.v.a(com.badlogic.gdx.d.a.a.p.a(com.badlogic.gdx.d.a.a.l.a(0.0f,
-                owner.titleImage.h_2 * owner.titleImage.l_2 + 30.0f, 0.8f).a(com.badlogic.gdx.d.a.b.e.b(1.5f)),
-                com.badlogic.gdx.d.a.a.d.c(0.80f)),
-                com.badlogic.gdx.d.a.a.b.b(0.25f).a(new PlayBounceListener(this)),
-                com.badlogic.gdx.d.a.a.f.c(0.4f).a(new ClearStageListener(this))
+        owner.titleImage.action(com.badlogic.gdx.scenes.scene2d.actions.Sequence.$(com.badlogic.gdx.scenes.scene2d.actions.Parallel.$(com.badlogic.gdx.scenes.scene2d.actions.MoveBy.$(0.0f,
+                owner.titleImage.height * owner.titleImage.scaleY + 30.0f, 0.8f).setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.OvershootInterpolator.$(1.5f)),
+                com.badlogic.gdx.scenes.scene2d.actions.FadeIn.$(0.80f)),
+                com.badlogic.gdx.scenes.scene2d.actions.Delay.$(0.25f).setCompletionListener(new PlayBounceListener(this)),
+                com.badlogic.gdx.scenes.scene2d.actions.FadeOut.$(0.4f).setCompletionListener(new ClearStageListener(this))
         ));
     }
 }

@@ -1,6 +1,6 @@
 package com.kf.wmaxc.game;
 
-final class ReleaseStageListener implements com.badlogic.gdx.d.a.h {
+final class ReleaseStageListener implements com.badlogic.gdx.scenes.scene2d.OnActionCompleted {
 
     final GameScreen owner;
 
@@ -9,8 +9,8 @@ final class ReleaseStageListener implements com.badlogic.gdx.d.a.h {
     }
 
     @Override
-    public void a() {
+    public void completed() {
         // Acts on gameOverImage alone. No game state changes here.
-        owner.gameOverImage.a_();
+        owner.gameOverImage.remove();
     }
 }

@@ -1,9 +1,9 @@
 package com.kf.wmaxc.game;
 
-import com.badlogic.gdx.d.a.h;
+import com.badlogic.gdx.scenes.scene2d.OnActionCompleted;
 import com.kf.wmaxc.tile.TouchButton;
 
-final class RemoveActorAction  implements h
+final class RemoveActorAction  implements OnActionCompleted
 {
 	private final TouchButton button;
 	final MenuScreen menu;
@@ -18,9 +18,9 @@ final class RemoveActorAction  implements h
      * Clears d before removing the button from MenuScreen.stage, the most recent menu's stage.
      */
     @Override
-    public final void a()
+    public final void completed()
     {
-        button.d = false;
-		MenuScreen.stage.b(button);
+        button.visible = false;
+		MenuScreen.stage.removeActor(button);
     }
 }

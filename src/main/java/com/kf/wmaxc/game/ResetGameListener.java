@@ -22,7 +22,7 @@ final class ResetGameListener implements TouchListener {
             GameSaveManager.resetGame();
         }
         // The new screen is built from owner's fields before owner is disposed.
-        owner.game.a(new GameScreen(owner.game, owner.context));
-        owner.a();
+        owner.game.setScreen(new GameScreen(owner.game, owner.context));
+        owner.dispose();
     }
 }

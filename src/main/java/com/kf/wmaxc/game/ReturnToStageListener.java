@@ -1,6 +1,6 @@
 package com.kf.wmaxc.game;
 
-final class ReturnToStageListener implements com.badlogic.gdx.d.a.h {
+final class ReturnToStageListener implements com.badlogic.gdx.scenes.scene2d.OnActionCompleted {
 
     final PlayBounceListener owner;
 
@@ -9,8 +9,8 @@ final class ReturnToStageListener implements com.badlogic.gdx.d.a.h {
     }
 
     @Override
-    public void a() {
-        owner.owner.owner.titleImage.a_();
+    public void completed() {
+        owner.owner.owner.titleImage.remove();
         // markBonusReady also runs from ShakeListener. Here it is skipped when bonusReady is
         // set.
         if (!owner.owner.owner.bonusReady) {

@@ -1,6 +1,6 @@
 package com.kf.wmaxc.game;
 
-final class ShakeListener implements com.badlogic.gdx.d.a.h {
+final class ShakeListener implements com.badlogic.gdx.scenes.scene2d.OnActionCompleted {
 
     final PlayBounceListener owner;
 
@@ -9,7 +9,7 @@ final class ShakeListener implements com.badlogic.gdx.d.a.h {
     }
 
     @Override
-    public void a() {
+    public void completed() {
         // Reaches the outer GameScreen through two owner links.
         owner.owner.owner.markBonusReady();
     }

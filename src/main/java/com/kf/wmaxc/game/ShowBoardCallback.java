@@ -1,11 +1,11 @@
 package com.kf.wmaxc.game;
 
-import com.badlogic.gdx.d.a.a.b;
-import com.badlogic.gdx.d.a.a.l;
-import com.badlogic.gdx.d.a.a.v;
-import com.badlogic.gdx.d.a.a_2;
-import com.badlogic.gdx.d.a.b.c;
-import com.badlogic.gdx.d.a.b.e;
+import com.badlogic.gdx.scenes.scene2d.actions.Delay;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveBy;
+import com.badlogic.gdx.scenes.scene2d.actions.Sequence;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.interpolators.AnticipateInterpolator;
+import com.badlogic.gdx.scenes.scene2d.interpolators.OvershootInterpolator;
 import com.kf.wmaxc.tile.TouchListener;
 import com.kf.wmaxc.logic.GameSaveManager;
 
@@ -29,44 +29,44 @@ final class ShowBoardCallback implements TouchListener
 		GameSaveManager.mode = 1;
 	    GameSaveManager.pendingReset = false;
 
-		a_2 slideLeft;
+		Action slideLeft;
 
-        slideLeft = b.a( l.a(- (menu.startButton.e_3 + menu.startButton.g) , 0 , 0.25f)
-						.a(c.b(1.5f)), 0);
-        menu.startButton.a(slideLeft);
+        slideLeft = Delay.$( MoveBy.$(- (menu.startButton.x + menu.startButton.width) , 0 , 0.25f)
+						.setInterpolator(AnticipateInterpolator.$(1.5f)), 0);
+        menu.startButton.action(slideLeft);
 
-        slideLeft = b.a( l.a(- (menu.settingsButton.e_3 + menu.startButton.g) , 0 , 0.25f)
-						.a(c.b(1.5f)), 0.07f);
-        menu.settingsButton.a(slideLeft);
+        slideLeft = Delay.$( MoveBy.$(- (menu.settingsButton.x + menu.startButton.width) , 0 , 0.25f)
+						.setInterpolator(AnticipateInterpolator.$(1.5f)), 0.07f);
+        menu.settingsButton.action(slideLeft);
 
-        slideLeft = b.a( l.a(- (menu.rankButton.e_3 + menu.startButton.g) , 0 , 0.25f)
-						.a(c.b(1.5f)), 0.14f);
-        menu.rankButton.a(slideLeft);
+        slideLeft = Delay.$( MoveBy.$(- (menu.rankButton.x + menu.startButton.width) , 0 , 0.25f)
+						.setInterpolator(AnticipateInterpolator.$(1.5f)), 0.14f);
+        menu.rankButton.action(slideLeft);
         // Lands 20 left of (j - g)/2, then the +20 settles it, as in StartCallback.
-        menu.playButton.a(b.a(
-				v.a(l.a(- (menu.stage.f().j  -
-								(menu.stage.f().j - menu.playButton.g) / 2f) - 20, 0 , 0.25f)
-								.a(e.b(1.5f)),
-						l.a(20 , 0 , 0.2f)
-								.a(e.b(1.5f))
+        menu.playButton.action(Delay.$(
+				Sequence.$(MoveBy.$(- (menu.stage.getCamera().viewportWidth  -
+								(menu.stage.getCamera().viewportWidth - menu.playButton.width) / 2f) - 20, 0 , 0.25f)
+								.setInterpolator(OvershootInterpolator.$(1.5f)),
+						MoveBy.$(20 , 0 , 0.2f)
+								.setInterpolator(OvershootInterpolator.$(1.5f))
 				), 0.01f));
-        menu.shareButton.a(b.a(
-				v.a(l.a(- (menu.stage.f().j  -
-								(menu.stage.f().j - menu.playButton.g) / 2f) - 20, 0 , 0.25f)
-								.a(e.b(1.5f)),
-						l.a(20 , 0 , 0.2f)
-								.a(e.b(1.5f))
+        menu.shareButton.action(Delay.$(
+				Sequence.$(MoveBy.$(- (menu.stage.getCamera().viewportWidth  -
+								(menu.stage.getCamera().viewportWidth - menu.playButton.width) / 2f) - 20, 0 , 0.25f)
+								.setInterpolator(OvershootInterpolator.$(1.5f)),
+						MoveBy.$(20 , 0 , 0.2f)
+								.setInterpolator(OvershootInterpolator.$(1.5f))
 				), 0.08f));
-        menu.aboutButton.a(b.a(
-				v.a(l.a(- (menu.stage.f().j  -
-								(menu.stage.f().j - menu.playButton.g) / 2f) - 20, 0 , 0.25f)
-								.a(e.b(1.5f)),
-						l.a(20 , 0 , 0.2f)
-								.a(e.b(1.5f))
+        menu.aboutButton.action(Delay.$(
+				Sequence.$(MoveBy.$(- (menu.stage.getCamera().viewportWidth  -
+								(menu.stage.getCamera().viewportWidth - menu.playButton.width) / 2f) - 20, 0 , 0.25f)
+								.setInterpolator(OvershootInterpolator.$(1.5f)),
+						MoveBy.$(20 , 0 , 0.2f)
+								.setInterpolator(OvershootInterpolator.$(1.5f))
 				), 0.15f));
 
 
-		menu.backButton.d = true;
+		menu.backButton.visible = true;
 		MenuScreen.animateSign(menu, menu.rightSign, true);
 	}
 }

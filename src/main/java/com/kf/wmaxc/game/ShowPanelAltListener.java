@@ -5,7 +5,7 @@ import com.kf.wmaxc.tile.Tile;
 /**
  * Same behaviour as ShowPanelListener. Each instance is bound to its own panel.
  */
-final class ShowPanelAltListener implements com.badlogic.gdx.d.a.h {
+final class ShowPanelAltListener implements com.badlogic.gdx.scenes.scene2d.OnActionCompleted {
 
     final GameScreen owner;
     private final Tile panel;
@@ -16,7 +16,7 @@ final class ShowPanelAltListener implements com.badlogic.gdx.d.a.h {
     }
 
     @Override
-    public void a() {
-        GameScreen.stage.b(panel);
+    public void completed() {
+        GameScreen.stage.removeActor(panel);
     }
 }

@@ -2,7 +2,7 @@ package com.kf.wmaxc.game;
 
 import com.kf.wmaxc.tile.Tile;
 
-final class ShowPanelListener implements com.badlogic.gdx.d.a.h {
+final class ShowPanelListener implements com.badlogic.gdx.scenes.scene2d.OnActionCompleted {
 
     final GameScreen owner;
     private final Tile panel;
@@ -13,8 +13,8 @@ final class ShowPanelListener implements com.badlogic.gdx.d.a.h {
     }
 
     @Override
-    public void a() {
+    public void completed() {
         // Hands panel to the static stage shared by all GameScreen instances.
-        GameScreen.stage.b(panel);
+        GameScreen.stage.removeActor(panel);
     }
 }

@@ -1,13 +1,13 @@
 package com.kf.wmaxc.game;
 
-import com.badlogic.gdx.d.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.kf.wmaxc.Assets;
 import com.kf.wmaxc.logic.GameSaveManager;
 
 /**
  * Menu sound toggle. The click plays before the setting flips.
  */
-final class SoundToggleListener implements com.badlogic.gdx.d.a.c.a_2 {
+final class SoundToggleListener implements com.badlogic.gdx.scenes.scene2d.ui.ClickListener {
 
     final MenuScreen owner;
 
@@ -16,14 +16,14 @@ final class SoundToggleListener implements com.badlogic.gdx.d.a.c.a_2 {
     }
 
     @Override
-    public void a(b_2 actor) {
-        Assets.clickSound.a();
+    public void click(Actor actor) {
+        Assets.clickSound.play();
         // The icon always matches the new setting: turning sound off shows soundOffIcon.
         if (GameSaveManager.isSoundOn()) {
-            ((com.badlogic.gdx.d.a.c.b) actor).a(Assets.soundOffIcon);
+            ((com.badlogic.gdx.scenes.scene2d.ui.Image) actor).setRegion(Assets.soundOffIcon);
             GameSaveManager.setSoundOn(false);
         } else {
-            ((com.badlogic.gdx.d.a.c.b) actor).a(Assets.soundOnIcon);
+            ((com.badlogic.gdx.scenes.scene2d.ui.Image) actor).setRegion(Assets.soundOnIcon);
             GameSaveManager.setSoundOn(true);
         }
     }

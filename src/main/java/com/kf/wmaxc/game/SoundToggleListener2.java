@@ -1,6 +1,6 @@
 package com.kf.wmaxc.game;
 
-import com.badlogic.gdx.d.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.kf.wmaxc.Assets;
 import com.kf.wmaxc.logic.GameSaveManager;
 
@@ -8,7 +8,7 @@ import com.kf.wmaxc.logic.GameSaveManager;
  * Game-screen copy of the menu sound toggle. Both use the same GameSaveManager setting, so changes
  * carry across screens.
  */
-final class SoundToggleListener2 implements com.badlogic.gdx.d.a.c.a_2 {
+final class SoundToggleListener2 implements com.badlogic.gdx.scenes.scene2d.ui.ClickListener {
 
     final GameScreen owner;
 
@@ -17,13 +17,13 @@ final class SoundToggleListener2 implements com.badlogic.gdx.d.a.c.a_2 {
     }
 
     @Override
-    public void a(b_2 actor) {
-        Assets.clickSound.a();
+    public void click(Actor actor) {
+        Assets.clickSound.play();
         if (GameSaveManager.isSoundOn()) {
-            ((com.badlogic.gdx.d.a.c.b) actor).a(Assets.soundOffIcon);
+            ((com.badlogic.gdx.scenes.scene2d.ui.Image) actor).setRegion(Assets.soundOffIcon);
             GameSaveManager.setSoundOn(false);
         } else {
-            ((com.badlogic.gdx.d.a.c.b) actor).a(Assets.soundOnIcon);
+            ((com.badlogic.gdx.scenes.scene2d.ui.Image) actor).setRegion(Assets.soundOnIcon);
             GameSaveManager.setSoundOn(true);
         }
     }

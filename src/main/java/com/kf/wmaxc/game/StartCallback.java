@@ -1,11 +1,11 @@
 package com.kf.wmaxc.game;
 
-import com.badlogic.gdx.d.a.a.b;
-import com.badlogic.gdx.d.a.a.l;
-import com.badlogic.gdx.d.a.a.v;
-import com.badlogic.gdx.d.a.a_2;
-import com.badlogic.gdx.d.a.b.c;
-import com.badlogic.gdx.d.a.b.e;
+import com.badlogic.gdx.scenes.scene2d.actions.Delay;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveBy;
+import com.badlogic.gdx.scenes.scene2d.actions.Sequence;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.interpolators.AnticipateInterpolator;
+import com.badlogic.gdx.scenes.scene2d.interpolators.OvershootInterpolator;
 import com.kf.wmaxc.tile.TouchListener;
 import com.kf.wmaxc.logic.GameSaveManager;
 
@@ -28,46 +28,46 @@ final class StartCallback implements TouchListener
 		// Mode 0 with pendingReset true; ShowBoardCallback sets mode 1 and false.
 		GameSaveManager.mode = 0;
 		GameSaveManager.pendingReset = true;
-		a_2 slideLeft;
+		Action slideLeft;
 
         // Moving by -(e_3 + g) leaves e_3 at -g.
-        slideLeft = b.a( l.a(- (menu.startButton.e_3 + menu.startButton.g) , 0 , 0.25f)
-						.a(c.b(1.5f)), 0);
-        menu.startButton.a(slideLeft);
+        slideLeft = Delay.$( MoveBy.$(- (menu.startButton.x + menu.startButton.width) , 0 , 0.25f)
+						.setInterpolator(AnticipateInterpolator.$(1.5f)), 0);
+        menu.startButton.action(slideLeft);
 
-        slideLeft = b.a( l.a(- (menu.settingsButton.e_3 + menu.startButton.g) , 0 , 0.25f)
-						.a(c.b(1.5f)), 0.07f);
-        menu.settingsButton.a(slideLeft);
+        slideLeft = Delay.$( MoveBy.$(- (menu.settingsButton.x + menu.startButton.width) , 0 , 0.25f)
+						.setInterpolator(AnticipateInterpolator.$(1.5f)), 0.07f);
+        menu.settingsButton.action(slideLeft);
 
-        slideLeft = b.a( l.a(- (menu.rankButton.e_3 + menu.startButton.g) , 0 , 0.25f)
-						.a(c.b(1.5f)), 0.14f);
-        menu.rankButton.a(slideLeft);
+        slideLeft = Delay.$( MoveBy.$(- (menu.rankButton.x + menu.startButton.width) , 0 , 0.25f)
+						.setInterpolator(AnticipateInterpolator.$(1.5f)), 0.14f);
+        menu.rankButton.action(slideLeft);
         // From e_3 = j, the move -(j - (j - g)/2) - 20 lands 20 left of (j - g)/2 and the +20
         // settles it; e.g. j 320, g 100: 90, then 110.
-        menu.playButton.a(b.a(
-				v.a(l.a(- (menu.stage.f().j  -
-								(menu.stage.f().j - menu.playButton.g) / 2f) - 20, 0 , 0.25f)
-								.a(e.b(1.5f)),
-						l.a(20 , 0 , 0.2f)
-								.a(e.b(1.5f))
+        menu.playButton.action(Delay.$(
+				Sequence.$(MoveBy.$(- (menu.stage.getCamera().viewportWidth  -
+								(menu.stage.getCamera().viewportWidth - menu.playButton.width) / 2f) - 20, 0 , 0.25f)
+								.setInterpolator(OvershootInterpolator.$(1.5f)),
+						MoveBy.$(20 , 0 , 0.2f)
+								.setInterpolator(OvershootInterpolator.$(1.5f))
 				), 0.1f));
-        menu.shareButton.a(b.a(
-				v.a(l.a(- (menu.stage.f().j  -
-								(menu.stage.f().j - menu.playButton.g) / 2f) - 20, 0 , 0.25f)
-								.a(e.b(1.5f)),
-						l.a(20 , 0 , 0.2f)
-								.a(e.b(1.5f))
+        menu.shareButton.action(Delay.$(
+				Sequence.$(MoveBy.$(- (menu.stage.getCamera().viewportWidth  -
+								(menu.stage.getCamera().viewportWidth - menu.playButton.width) / 2f) - 20, 0 , 0.25f)
+								.setInterpolator(OvershootInterpolator.$(1.5f)),
+						MoveBy.$(20 , 0 , 0.2f)
+								.setInterpolator(OvershootInterpolator.$(1.5f))
 				), 0.19f));
-        menu.aboutButton.a(b.a(
-				v.a(l.a(- (menu.stage.f().j  -
-								(menu.stage.f().j - menu.playButton.g) / 2f) - 20, 0 , 0.25f)
-								.a(e.b(1.5f)),
-						l.a(20 , 0 , 0.2f)
-								.a(e.b(1.5f))
+        menu.aboutButton.action(Delay.$(
+				Sequence.$(MoveBy.$(- (menu.stage.getCamera().viewportWidth  -
+								(menu.stage.getCamera().viewportWidth - menu.playButton.width) / 2f) - 20, 0 , 0.25f)
+								.setInterpolator(OvershootInterpolator.$(1.5f)),
+						MoveBy.$(20 , 0 , 0.2f)
+								.setInterpolator(OvershootInterpolator.$(1.5f))
 				), 0.28f));
 
 
-		menu.backButton.d = true;
+		menu.backButton.visible = true;
 		MenuScreen.animateSign(menu, menu.leftSign, true);
 	}
 

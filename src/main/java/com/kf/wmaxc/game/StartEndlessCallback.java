@@ -29,7 +29,7 @@ final class StartEndlessCallback implements TouchListener
         {
             GameSaveManager.resetGame();
         }
-		menu.game.a(new GameScreen(menu.game, menu.context));
-		menu.a();
+		menu.game.setScreen(new GameScreen(menu.game, menu.context));
+		menu.dispose();
 	}
 }

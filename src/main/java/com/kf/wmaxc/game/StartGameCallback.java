@@ -30,8 +30,8 @@ final class StartGameCallback implements TouchListener
             GameSaveManager.resetGame();
         }
 
-		menu.game.a(new GameScreen(menu.game, menu.context));
+		menu.game.setScreen(new GameScreen(menu.game, menu.context));
 		// Runs only after game.a has handed over to GameScreen.
-		menu.a();
+		menu.dispose();
 	}
 }

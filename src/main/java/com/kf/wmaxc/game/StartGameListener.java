@@ -2,7 +2,7 @@ package com.kf.wmaxc.game;
 
 import com.kf.wmaxc.logic.GameSaveManager;
 
-final class StartGameListener implements com.badlogic.gdx.d.a.h {
+final class StartGameListener implements com.badlogic.gdx.scenes.scene2d.OnActionCompleted {
 
     final GameScreen owner;
 
@@ -11,12 +11,12 @@ final class StartGameListener implements com.badlogic.gdx.d.a.h {
     }
 
     @Override
-    public void a() {
+    public void completed() {
         owner.clearScorePending();
         GameScreen.bonusStarted = false;
         GameScreen.bonusText.reset();
         owner.comboText.reset();
-        com.badlogic.gdx.h.d.a(null);
+        com.badlogic.gdx.Gdx.input.setInputProcessor(null);
         // Phase and timer are set before showIntroNow, which runs only when mode is 1.
         GameScreen.state = GamePhase.PLAYING;
         GameScreen.timerEnabled = true;

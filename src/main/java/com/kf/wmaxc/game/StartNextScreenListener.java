@@ -17,8 +17,8 @@ final class StartNextScreenListener implements TouchListener {
         // Both saves run before the screen is replaced and disposed, while owner is still intact.
         GameSaveManager.saveGame();
         GameSaveManager.saveStoneGrid();
-        owner.game.a(new MenuScreen(owner.game, owner.context));
-        owner.a();
+        owner.game.setScreen(new MenuScreen(owner.game, owner.context));
+        owner.dispose();
         // Tile input is re-enabled only after the menu is set up.
         Tile.inputEnabled = true;
     }

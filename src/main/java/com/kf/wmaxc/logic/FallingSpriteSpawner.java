@@ -1,9 +1,9 @@
 package com.kf.wmaxc.logic;
 
-import com.badlogic.gdx.graphics.g2d.f;
-import com.badlogic.gdx.graphics.g2d.g;
-import com.badlogic.gdx.graphics.g2d.t;
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.graphics.g2d.ParticleEffectPool;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.Gdx;
 import com.kf.wmaxc.Assets;
 import com.kf.wmaxc.Point;
 import com.kf.wmaxc.game.MenuScreen;
@@ -28,25 +28,25 @@ public final class FallingSpriteSpawner {
 
       while(iterator.hasNext()) {
          // Removes every effect whose b() returns true.
-         if (((f)iterator.next()).b()) {
+         if (((ParticleEffect)iterator.next()).isComplete()) {
             iterator.remove();
          }
       }
 
    }
 
-   public final int renderRandomDrops(t batch, g pool) {
+   public final int renderRandomDrops(SpriteBatch batch, ParticleEffectPool pool) {
       // The wait is redrawn every call, 800–1599 ms. The clock resets even when the cap of 5 is
       // reached, so no more spawn until reset().
       if (System.currentTimeMillis() - this.lastSpawnTime > (long)(this.random.nextInt(800) + 800)) {
          if (this.spawnedCount < 5) {
-            Assets.fireworkSound.a(0.8F);
-            int spawnX = this.random.nextInt((int)MenuScreen.stage.f().j);
+            Assets.fireworkSound.play(0.8F);
+            int spawnX = this.random.nextInt((int)MenuScreen.stage.getCamera().viewportWidth);
             // Spawn y falls in the upper half: offsetY is in [0, k/2), plus k/2, giving [k/2, k).
-            int offsetY = this.random.nextInt((int)(MenuScreen.stage.f().k / 2.0F));
-            float halfHeight = MenuScreen.stage.f().k / 2.0F;
-            f effect = pool.b();
-            effect.a((float)spawnX, (float)offsetY + halfHeight);
+            int offsetY = this.random.nextInt((int)(MenuScreen.stage.getCamera().viewportHeight / 2.0F));
+            float halfHeight = MenuScreen.stage.getCamera().viewportHeight / 2.0F;
+            ParticleEffect effect = pool.obtain();
+            effect.setPosition((float)spawnX, (float)offsetY + halfHeight);
             this.sprites.add(effect);
             ++this.spawnedCount;
          }
@@ -54,27 +54,27 @@ public final class FallingSpriteSpawner {
          this.lastSpawnTime = System.currentTimeMillis();
       }
 
-      batch.a();
+      batch.begin();
 
-      f sprite;
+      ParticleEffect sprite;
       // Each effect is drawn in the loop's update clause, between batch.a() and batch.b().
-      for(Iterator iterator = this.sprites.iterator(); iterator.hasNext(); sprite.a(batch, h.b.e())) {
-         sprite = (f)iterator.next();
+      for(Iterator iterator = this.sprites.iterator(); iterator.hasNext(); sprite.draw(batch, Gdx.graphics.getDeltaTime())) {
+         sprite = (ParticleEffect)iterator.next();
       }
 
-      batch.b();
+      batch.end();
       // Removal runs after drawing, so a finished effect is still drawn in its last frame.
       this.removeFinished();
       return this.spawnedCount;
    }
 
-   public final int renderDropsFromList(t batch, g pool, List points) {
+   public final int renderDropsFromList(SpriteBatch batch, ParticleEffectPool pool, List points) {
       // Places one effect per second at points in list order. It stops once spawnedCount reaches
       // the list size; an empty list spawns nothing.
       if (System.currentTimeMillis() - this.lastSpawnTime > 1000L) {
          if (points.size() > 0 && this.spawnedCount < points.size()) {
-            f effect = pool.b();
-            effect.a((float)((Point)points.get(this.spawnedCount)).x, (float)((Point)points.get(this.spawnedCount)).y);
+            ParticleEffect effect = pool.obtain();
+            effect.setPosition((float)((Point)points.get(this.spawnedCount)).x, (float)((Point)points.get(this.spawnedCount)).y);
             this.sprites.add(effect);
             ++this.spawnedCount;
          }
@@ -82,14 +82,14 @@ public final class FallingSpriteSpawner {
          this.lastSpawnTime = System.currentTimeMillis();
       }
 
-      batch.a();
+      batch.begin();
 
-      f sprite;
-      for(Iterator iterator = this.sprites.iterator(); iterator.hasNext(); sprite.a(batch, h.b.e())) {
-         sprite = (f)iterator.next();
+      ParticleEffect sprite;
+      for(Iterator iterator = this.sprites.iterator(); iterator.hasNext(); sprite.draw(batch, Gdx.graphics.getDeltaTime())) {
+         sprite = (ParticleEffect)iterator.next();
       }
 
-      batch.b();
+      batch.end();
       this.removeFinished();
       return this.spawnedCount;
    }
@@ -101,25 +101,25 @@ public final class FallingSpriteSpawner {
       this.spawnedCount = 0;
    }
 
-   public final int renderCascadeDrops(t batch, g pool) {
+   public final int renderCascadeDrops(SpriteBatch batch, ParticleEffectPool pool) {
       // 50–100 s between spawns with no cap. spawnedCount is not changed, so the return value is
       // whatever the other methods left.
       if (System.currentTimeMillis() - this.lastSpawnTime > (long)(this.random.nextInt(50000) + 50000)) {
-         float spawnX = (float)this.random.nextInt((int)MenuScreen.stage.f().j);
-         f effect = pool.b();
-         effect.a(spawnX, -40.0F);
+         float spawnX = (float)this.random.nextInt((int)MenuScreen.stage.getCamera().viewportWidth);
+         ParticleEffect effect = pool.obtain();
+         effect.setPosition(spawnX, -40.0F);
          this.sprites.add(effect);
          this.lastSpawnTime = System.currentTimeMillis();
       }
 
-      batch.a();
+      batch.begin();
 
-      f sprite;
-      for(Iterator iterator = this.sprites.iterator(); iterator.hasNext(); sprite.a(batch, h.b.e())) {
-         sprite = (f)iterator.next();
+      ParticleEffect sprite;
+      for(Iterator iterator = this.sprites.iterator(); iterator.hasNext(); sprite.draw(batch, Gdx.graphics.getDeltaTime())) {
+         sprite = (ParticleEffect)iterator.next();
       }
 
-      batch.b();
+      batch.end();
       this.removeFinished();
       return this.spawnedCount;
    }

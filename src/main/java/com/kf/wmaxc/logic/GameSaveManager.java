@@ -1,7 +1,7 @@
 package com.kf.wmaxc.logic;
 
-import com.badlogic.gdx.h;
-import com.badlogic.gdx.r;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
 import com.kf.wmaxc.game.GameScreen;
 import com.kf.wmaxc.tile.Tile;
 
@@ -30,35 +30,35 @@ public final class GameSaveManager {
    public static int difficulty = 10;
 
    // Picks the save file for the current mode and difficulty and sets the matching scoring and time values.
-   public static r openGameDb() {
-      r prefs = null;
+   public static Preferences openGameDb() {
+      Preferences prefs = null;
       // Only mode 0 or 1 with difficulty 10, 7 or 5 selects a file. Any other combination returns
       // null, and every caller here uses the result directly.
       if (mode == 0) {
          if (difficulty == 10) {
-            prefs = h.a.a("popstar.db");
+            prefs = Gdx.app.getPreferences("popstar.db");
             // stoneScoreBase doubles at each harder step: 10, 20, 40. Mode 0 leaves timeLimit at
             // its last value.
             stoneScoreBase = 10;
          } else if (difficulty == 7) {
-            prefs = h.a.a("popstar.db2");
+            prefs = Gdx.app.getPreferences("popstar.db2");
             stoneScoreBase = 20;
          } else if (difficulty == 5) {
-            prefs = h.a.a("popstar.db3");
+            prefs = Gdx.app.getPreferences("popstar.db3");
             stoneScoreBase = 40;
          }
       } else if (mode == 1) {
          if (difficulty == 10) {
-            prefs = h.a.a("popstar.db4");
+            prefs = Gdx.app.getPreferences("popstar.db4");
             // timeLimit halves at each harder step: 120000, 60000, 30000.
             timeLimit = 120000;
             stoneScoreBase = 10;
          } else if (difficulty == 7) {
-            prefs = h.a.a("popstar.db5");
+            prefs = Gdx.app.getPreferences("popstar.db5");
             timeLimit = 60000;
             stoneScoreBase = 20;
          } else if (difficulty == 5) {
-            prefs = h.a.a("popstar.db6");
+            prefs = Gdx.app.getPreferences("popstar.db6");
             timeLimit = 30000;
             stoneScoreBase = 40;
          }
@@ -69,63 +69,63 @@ public final class GameSaveManager {
       return prefs;
    }
 
-   public static void playIfStopped(com.badlogic.gdx.b.a_2 music) {
-      if (!music.e()) {
+   public static void playIfStopped(com.badlogic.gdx.audio.Music music) {
+      if (!music.isPlaying()) {
          music.f();
-         music.a();
+         music.play();
       }
 
    }
 
    public static void setSoundOn(boolean soundOn) {
-      r prefs = h.a.a("setting.db");
-      prefs.a("isSoundOn", soundOn);
-      prefs.a();
+      Preferences prefs = Gdx.app.getPreferences("setting.db");
+      prefs.putBoolean("isSoundOn", soundOn);
+      prefs.flush();
    }
 
-   public static void pauseIfPlaying(com.badlogic.gdx.b.a_2 music) {
-      if (music.e()) {
-         music.c();
+   public static void pauseIfPlaying(com.badlogic.gdx.audio.Music music) {
+      if (music.isPlaying()) {
+         music.pause();
       }
 
    }
 
    public static void setMusicOn(boolean musicOn) {
-      r prefs = h.a.a("setting.db");
-      prefs.a("isMusicOn", musicOn);
-      prefs.a();
+      Preferences prefs = Gdx.app.getPreferences("setting.db");
+      prefs.putBoolean("isMusicOn", musicOn);
+      prefs.flush();
    }
 
    public static boolean hasSavedGame() {
-      return openGameDb().b("hasHistory", false);
+      return openGameDb().getBoolean("hasHistory", false);
    }
 
    public static float loadTimeBarScale() {
-      return openGameDb().a("timeBarScale");
+      return openGameDb().getFloat("timeBarScale");
    }
 
-   public static void stopIfPlaying(com.badlogic.gdx.b.a_2 music) {
-      if (music.e()) {
-         music.b();
+   public static void stopIfPlaying(com.badlogic.gdx.audio.Music music) {
+      if (music.isPlaying()) {
+         music.stop();
       }
 
    }
 
    public static void loadGame() {
-      r prefs = openGameDb();
+      Preferences prefs = openGameDb();
       // bestScore is read whether or not a game was saved, so a new game keeps the record.
-      hasHistory = prefs.b("hasHistory", false);
-      bestScore = prefs.b("bestScore", 0);
+      hasHistory = prefs.getBoolean("hasHistory", false);
+      bestScore = prefs.getInteger("bestScore", 0);
       if (hasHistory) {
-         level = prefs.b("level", 1);
-         currScore = prefs.b("currScore", 0);
-         targetScore = prefs.b("targetScore", targetScores[0]);
+         level = prefs.getInteger("level", 1);
+         currScore = prefs.getInteger("currScore", 0);
+         targetScore = prefs.getInteger("targetScore", targetScores[0]);
          // score and displayedScore are set together so they start equal.
          GameScreen.displayedScore = GameScreen.score = currScore;
          if (mode == 1) {
             // Only mode 1 restores timeBarScale. With saved history in mode 0, the previous
             // in-memory value stays.
-            timeBarScale = prefs.a("timeBarScale");
+            timeBarScale = prefs.getFloat("timeBarScale");
          }
       } else {
          level = 1;
@@ -138,46 +138,46 @@ public final class GameSaveManager {
    }
 
    public static int loadBestScore() {
-      return openGameDb().b("bestScore", 0);
+      return openGameDb().getInteger("bestScore", 0);
    }
 
    public static void saveGame() {
       hasHistory = true;
-      r prefs = openGameDb();
+      Preferences prefs = openGameDb();
       // bestScore only ever rises here. It is written before currScore so the record includes this
       // score.
       bestScore = GameScreen.score > bestScore ? GameScreen.score : bestScore;
       currScore = GameScreen.score;
-      prefs.a("level", level);
-      prefs.a("bestScore", bestScore);
-      prefs.a("currScore", currScore);
-      prefs.a("targetScore", targetScore);
-      prefs.a("hasHistory", true);
+      prefs.putInteger("level", level);
+      prefs.putInteger("bestScore", bestScore);
+      prefs.putInteger("currScore", currScore);
+      prefs.putInteger("targetScore", targetScore);
+      prefs.putBoolean("hasHistory", true);
       if (mode == 1) {
          // The time bar is stored only in mode 1, matching loadGame.
-         prefs.a("timeBarScale", GameScreen.timerBar.k);
+         prefs.putFloat("timeBarScale", GameScreen.timerBar.scaleX);
       }
 
       // Nothing is written until this final call.
-      prefs.a();
+      prefs.flush();
    }
 
    public static void resetGame() {
       hasHistory = false;
-      r prefs = openGameDb();
+      Preferences prefs = openGameDb();
       // bestScore is left out of the reset, so the record survives. loadGame then makes the
       // statics match the file.
-      prefs.a("level", 1);
-      prefs.a("currScore", 0);
-      prefs.a("targetScore", targetScores[0]);
-      prefs.a("hasHistory", false);
-      prefs.a();
+      prefs.putInteger("level", 1);
+      prefs.putInteger("currScore", 0);
+      prefs.putInteger("targetScore", targetScores[0]);
+      prefs.putBoolean("hasHistory", false);
+      prefs.flush();
       loadGame();
    }
 
    // Stores the grid as comma-separated "row:col:type" entries.
    public static void saveStoneGrid() {
-      r prefs = openGameDb();
+      Preferences prefs = openGameDb();
       StringBuilder builder = new StringBuilder();
 
       for(int row = 0; row < GameScreen.gridRows; ++row) {
@@ -195,16 +195,16 @@ public final class GameSaveManager {
          builder.deleteCharAt(builder.length() - 1);
       }
 
-      prefs.a("stoneGrid", builder.toString());
-      prefs.a();
+      prefs.putString("stoneGrid", builder.toString());
+      prefs.flush();
    }
 
    public static boolean isSoundOn() {
       // Both settings default to true when they were never saved.
-      return h.a.a("setting.db").b("isSoundOn", true);
+      return Gdx.app.getPreferences("setting.db").getBoolean("isSoundOn", true);
    }
 
    public static boolean isMusicOn() {
-      return h.a.a("setting.db").b("isMusicOn", true);
+      return Gdx.app.getPreferences("setting.db").getBoolean("isMusicOn", true);
    }
 }

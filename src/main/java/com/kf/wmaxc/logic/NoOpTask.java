@@ -1,12 +1,12 @@
 package com.kf.wmaxc.logic;
 
-import com.badlogic.gdx.d.a.h;
+import com.badlogic.gdx.scenes.scene2d.OnActionCompleted;
 
 /**
  * Empty callback at the end of the stage-clear sequence. Running it has no effect.
  */
-final class NoOpTask implements h {
+final class NoOpTask implements OnActionCompleted {
    @Override
-   public final void a() {
+   public final void completed() {
    }
 }

@@ -1,9 +1,9 @@
 package com.kf.wmaxc.logic;
 
-import com.badlogic.gdx.d.a.h;
+import com.badlogic.gdx.scenes.scene2d.OnActionCompleted;
 import com.kf.wmaxc.tile.NumberDisplay;
 
-final class ParticleStepTask implements h {
+final class ParticleStepTask implements OnActionCompleted {
    private final NumberDisplay particle;
 
    /**
@@ -14,7 +14,7 @@ final class ParticleStepTask implements h {
    }
 
    @Override
-   public final void a() {
-      this.particle.a_();
+   public final void completed() {
+      this.particle.remove();
    }
 }

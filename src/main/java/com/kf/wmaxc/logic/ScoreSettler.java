@@ -1,10 +1,10 @@
 package com.kf.wmaxc.logic;
 
-import com.badlogic.gdx.d.a.a.h;
-import com.badlogic.gdx.d.a.a.n;
-import com.badlogic.gdx.d.a.a.p;
-import com.badlogic.gdx.d.a.a.t;
-import com.badlogic.gdx.d.a.a.v;
+import com.badlogic.gdx.scenes.scene2d.actions.FadeTo;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveTo;
+import com.badlogic.gdx.scenes.scene2d.actions.Parallel;
+import com.badlogic.gdx.scenes.scene2d.actions.ScaleTo;
+import com.badlogic.gdx.scenes.scene2d.actions.Sequence;
 import com.kf.wmaxc.Assets;
 import com.kf.wmaxc.Point;
 import com.kf.wmaxc.game.GameScreen;
@@ -124,22 +124,22 @@ public final class ScoreSettler {
          bonusPerStone = 40;
       } else if (size >= 7 && size < 10) {
          bonusPerStone = 70;
-         Assets.cheersSound.a();
+         Assets.cheersSound.play();
       } else if (size >= 10 && size < 13) {
          bonusPerStone = 120;
-         Assets.cheersSound.a();
+         Assets.cheersSound.play();
       } else if (size >= 13 && size < 15) {
          bonusPerStone = 250;
-         Assets.cheersSound.a();
+         Assets.cheersSound.play();
       } else if (size >= 15 && size < 17) {
          bonusPerStone = 450;
-         Assets.cheersSound.a();
+         Assets.cheersSound.play();
       } else if (size >= 17 && size < 19) {
          bonusPerStone = 650;
-         Assets.cheersSound.a();
+         Assets.cheersSound.play();
       } else {
          bonusPerStone = 1000;
-         Assets.cheersSound.a();
+         Assets.cheersSound.play();
       }
 
       GameScreen.score += calculateScore();
@@ -148,46 +148,46 @@ public final class ScoreSettler {
       // Each popped stone shows its bonus, which flies to the current-score badge.
       for(int count = size; index < count; ++index) {
          NumberDisplay display = new NumberDisplay(bonusPerStone, Operator.ADD);
-         display.l_2 = 0.2F;
-         display.k = 0.2F;
+         display.scaleY = 0.2F;
+         display.scaleX = 0.2F;
          // Column (y) gives the popup's x and row (x) gives its y, offset by the popup's scaled
          // size.
-         display.e_3 = (float)((Point)GameScreen.matchedPoints.get(index)).y * Assets.stone1Region.i() * GameScreen.stoneSize + display.g * display.k;
-         display.f = (float)((Point)GameScreen.matchedPoints.get(index)).x * Assets.stone1Region.j() * GameScreen.stoneSize + display.h_2 * display.l_2;
+         display.x = (float)((Point)GameScreen.matchedPoints.get(index)).y * Assets.stone1Region.getRegionWidth() * GameScreen.stoneSize + display.width * display.scaleX;
+         display.y = (float)((Point)GameScreen.matchedPoints.get(index)).x * Assets.stone1Region.getRegionHeight() * GameScreen.stoneSize + display.height * display.scaleY;
          // Target is centred across the stage, just under the top edge of the current-score badge.
-         float targetX = (GameScreen.stage.f().j - display.g * display.k) / 2.0F;
-         float targetY = GameScreen.scoreBoard.getCurrentBadge().b() + GameScreen.scoreBoard.getCurrentBadge().d() - display.h_2 * display.l_2 - 6.0F;
+         float targetX = (GameScreen.stage.getCamera().viewportWidth - display.width * display.scaleX) / 2.0F;
+         float targetY = GameScreen.scoreBoard.getCurrentBadge().getY() + GameScreen.scoreBoard.getCurrentBadge().getHeight() - display.height * display.scaleY - 6.0F;
          // Durations grow with distance. Over 300 units, the move and scale take 2 s and the third
          // action takes 1.5 s.
-         double distance = Math.sqrt(Math.pow((double)(display.e_3 - targetX), 2.0D) + Math.pow((double)(display.f - targetY), 2.0D));
-         com.badlogic.gdx.d.a.a_2 moveAction = n.a(targetX, targetY, (float)(distance / 150.0D)).a(com.badlogic.gdx.d.a.b.e.b(1.6F));
+         double distance = Math.sqrt(Math.pow((double)(display.x - targetX), 2.0D) + Math.pow((double)(display.y - targetY), 2.0D));
+         com.badlogic.gdx.scenes.scene2d.Action moveAction = MoveTo.$(targetX, targetY, (float)(distance / 150.0D)).setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.OvershootInterpolator.$(1.6F));
          // When the move ends, ParticleStepTask calls the popup's a_().
-         moveAction.a(new ParticleStepTask(display));
-         display.a(v.a(new com.badlogic.gdx.d.a.a_2[]{p.a(moveAction, t.a(display.k - 0.04F, display.l_2 - 0.04F, (float)(distance / 150.0D)).a(com.badlogic.gdx.d.a.b.e.b(1.6F)), h.a(0.01F, (float)(distance / 200.0D)).a(com.badlogic.gdx.d.a.b.e.b(1.6F)))}));
-         GameScreen.stage.a(display);
+         moveAction.setCompletionListener(new ParticleStepTask(display));
+         display.action(Sequence.$(new com.badlogic.gdx.scenes.scene2d.Action[]{Parallel.$(moveAction, ScaleTo.$(display.scaleX - 0.04F, display.scaleY - 0.04F, (float)(distance / 150.0D)).setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.OvershootInterpolator.$(1.6F)), FadeTo.$(0.01F, (float)(distance / 200.0D)).setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.OvershootInterpolator.$(1.6F)))}));
+         GameScreen.stage.addActor(display);
       }
 
       // levelCleared stops the clear animation from running again in the same level once the
       // target is passed.
       if (GameScreen.score >= GameSaveManager.targetScore && !GameScreen.levelCleared) {
          if (GameScreen.goalImage == null) {
-            GameScreen.goalImage = new com.badlogic.gdx.d.a.c.b(Assets.stageClearRegion);
+            GameScreen.goalImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(Assets.stageClearRegion);
          }
 
          // goalImage is built once and reused, so its scale and other values are reset on every
          // use.
-         GameScreen.goalImage.k = 0.1F;
-         GameScreen.goalImage.l_2 = 0.1F;
-         GameScreen.goalImage.i = GameScreen.goalImage.g / 2.0F;
-         GameScreen.goalImage.j = GameScreen.goalImage.h_2 / 2.0F;
-         GameScreen.goalImage.a(v.a(new com.badlogic.gdx.d.a.a_2[]{t.a(1.3F, 1.0F, 0.6F).a(com.badlogic.gdx.d.a.b.e.b(1.5F)), t.a(0.65F, 0.65F, 0.4F).a(com.badlogic.gdx.d.a.b.e.b(1.5F)), com.badlogic.gdx.d.a.a.b.b(0.5F), p.a(t.a(0.39999998F, 0.39999998F, 1.0F), n.a(-0.3F * GameScreen.goalImage.g, GameScreen.scoreBoard.getCurrentBadge().b() - GameScreen.goalImage.h_2 * 0.34F, 1.0F).a(com.badlogic.gdx.d.a.b.e.b(1.5F)))}).a(new NoOpTask()));
-         GameScreen.goalImage.h();
+         GameScreen.goalImage.scaleX = 0.1F;
+         GameScreen.goalImage.scaleY = 0.1F;
+         GameScreen.goalImage.originX = GameScreen.goalImage.width / 2.0F;
+         GameScreen.goalImage.originY = GameScreen.goalImage.height / 2.0F;
+         GameScreen.goalImage.action(Sequence.$(new com.badlogic.gdx.scenes.scene2d.Action[]{ScaleTo.$(1.3F, 1.0F, 0.6F).setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.OvershootInterpolator.$(1.5F)), ScaleTo.$(0.65F, 0.65F, 0.4F).setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.OvershootInterpolator.$(1.5F)), com.badlogic.gdx.scenes.scene2d.actions.Delay.$(0.5F), Parallel.$(ScaleTo.$(0.39999998F, 0.39999998F, 1.0F), MoveTo.$(-0.3F * GameScreen.goalImage.width, GameScreen.scoreBoard.getCurrentBadge().getY() - GameScreen.goalImage.height * 0.34F, 1.0F).setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.OvershootInterpolator.$(1.5F)))}).setCompletionListener(new NoOpTask()));
+         GameScreen.goalImage.pack();
          // Centred on the stage before it is added.
-         GameScreen.goalImage.e_3 = (GameScreen.stage.f().j - GameScreen.goalImage.g) / 2.0F;
-         GameScreen.goalImage.f = (GameScreen.stage.f().k - GameScreen.goalImage.h_2) / 2.0F;
-         GameScreen.stage.a(GameScreen.goalImage);
+         GameScreen.goalImage.x = (GameScreen.stage.getCamera().viewportWidth - GameScreen.goalImage.width) / 2.0F;
+         GameScreen.goalImage.y = (GameScreen.stage.getCamera().viewportHeight - GameScreen.goalImage.height) / 2.0F;
+         GameScreen.stage.addActor(GameScreen.goalImage);
          GameScreen.levelCleared = true;
-         Assets.stageClearSound.a();
+         Assets.stageClearSound.play();
       }
 
    }

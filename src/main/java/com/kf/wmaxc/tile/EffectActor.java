@@ -1,28 +1,28 @@
 package com.kf.wmaxc.tile;
 
-import com.badlogic.gdx.d.a.b_2;
-import com.badlogic.gdx.graphics.g2d.f;
-import com.badlogic.gdx.graphics.g2d.t;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
-public final class EffectActor extends b_2
+public final class EffectActor extends Actor
 {
-	private f effect;
+	private ParticleEffect effect;
 
-	public EffectActor(f effect)
+	public EffectActor(ParticleEffect effect)
 	{
 		this.effect = effect;
 	}
 
 	@Override
-	public void a(t batch, float parentAlpha)
+	public void draw(SpriteBatch batch, float parentAlpha)
 	{
 		// Gets e_3 and f on every draw, just before rendering.
-		effect.a(e_3, f);
-		effect.a(batch, com.badlogic.gdx.h.b.e());
+		effect.setPosition(x, y);
+		effect.draw(batch, com.badlogic.gdx.Gdx.graphics.getDeltaTime());
 	}
 
 	@Override
-	public b_2 b(float x, float y)
+	public Actor hit(float x, float y)
 	{
 		// Never reports a hit, so the effect takes no touches.
 		return null;

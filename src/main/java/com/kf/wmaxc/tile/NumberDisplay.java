@@ -1,14 +1,14 @@
 package com.kf.wmaxc.tile;
 
-import com.badlogic.gdx.d.a.b_2;
-import com.badlogic.gdx.graphics.g2d.ac;
-import com.badlogic.gdx.graphics.g2d.t;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.kf.wmaxc.Assets;
 
 // Assets.numberRegions: 0 plus sign, 1 minus sign, 2..11 digits 0-9, 12 multiply sign
-public final class NumberDisplay extends b_2
+public final class NumberDisplay extends Actor
 {
-	private ac[] digitRegions;
+	private TextureRegion[] digitRegions;
 	public int digitCount;
 	private Operator mode;
 
@@ -26,7 +26,7 @@ public final class NumberDisplay extends b_2
 			// The decimal string length fixes the slot count, and the loop fills slots from the
 			// last one backwards.
 			digitCount = ("" + value).length();
-			digitRegions = new ac[digitCount];
+			digitRegions = new TextureRegion[digitCount];
 
 			int index = digitCount - 1;
 
@@ -48,7 +48,7 @@ public final class NumberDisplay extends b_2
 			int value = initialValue;
 
 			digitCount = ("" + value).length() + 1;
-			digitRegions = new ac[digitCount];
+			digitRegions = new TextureRegion[digitCount];
 
 			int index = digitCount - 1;
 
@@ -75,7 +75,7 @@ public final class NumberDisplay extends b_2
 			int value = initialValue;
 
 			digitCount = ("" + value).length() + 1;
-			digitRegions = new ac[digitCount];
+			digitRegions = new TextureRegion[digitCount];
 
 			int index = digitCount - 1;
 
@@ -99,7 +99,7 @@ public final class NumberDisplay extends b_2
 			int value = initialValue;
 
 			digitCount = ("" + initialValue).length() + 1;
-			digitRegions = new ac[digitCount];
+			digitRegions = new TextureRegion[digitCount];
 
 			int index = digitCount - 1;
 
@@ -121,8 +121,8 @@ public final class NumberDisplay extends b_2
 
 		// Width assumes every region has the same i() as digitRegions[0], with the sign counted
 		// like a digit.
-		this.g = digitRegions[0].i() * digitCount;
-		h_2 = digitRegions[0].j();
+		this.width = digitRegions[0].getRegionWidth() * digitCount;
+		height = digitRegions[0].getRegionHeight();
 	}
 
 	/**
@@ -135,7 +135,7 @@ public final class NumberDisplay extends b_2
 		if (this.mode == Operator.NON)
 		{
 			digitCount = ("" + value).length();
-			digitRegions = new ac[digitCount];
+			digitRegions = new TextureRegion[digitCount];
 
 			int index = digitCount - 1;
 
@@ -154,7 +154,7 @@ public final class NumberDisplay extends b_2
 		else if (this.mode == Operator.ADD)
 		{
 			digitCount = ("" + value).length() + 1;
-			digitRegions = new ac[digitCount];
+			digitRegions = new TextureRegion[digitCount];
 
 			int index = digitCount - 1;
 
@@ -176,7 +176,7 @@ public final class NumberDisplay extends b_2
 		else if (this.mode == Operator.SUB)
 		{
 			digitCount = ("" + value).length() + 1;
-			digitRegions = new ac[digitCount];
+			digitRegions = new TextureRegion[digitCount];
 
 			int index = digitCount - 1;
 
@@ -198,7 +198,7 @@ public final class NumberDisplay extends b_2
 		else if (this.mode == Operator.MUL)
 		{
 			digitCount = ("" + value).length() + 1;
-			digitRegions = new ac[digitCount];
+			digitRegions = new TextureRegion[digitCount];
 
 			int index = digitCount - 1;
 
@@ -218,37 +218,37 @@ public final class NumberDisplay extends b_2
 
 		}
 
-		this.g = digitRegions[0].i() * digitCount;
-		h_2 = digitRegions[0].j();
+		this.width = digitRegions[0].getRegionWidth() * digitCount;
+		height = digitRegions[0].getRegionHeight();
 	}
 
 	@Override
-	public void a(t batch, float parentAlpha)
+	public void draw(SpriteBatch batch, float parentAlpha)
 	{
 		for (int i = 0; i < digitCount; i++)
 		{
-			ac texture = digitRegions[i];
-			float x = this.e_3;
+			TextureRegion texture = digitRegions[i];
+			float x = this.x;
 			// Each step is i() times k, minus 1, so neighbouring glyphs overlap by one unit.
 			// Example: i() 20 and k 1 give steps of 19.
-			batch.a(texture,
-					x + (i * ((digitRegions[0].i() * this.k) - 1)),
-					this.f,
-					this.i,
-					j,
-					digitRegions[0].i(),
-					digitRegions[0].j(),
-					k,
-					l_2,
-					m);
+			batch.draw(texture,
+					x + (i * ((digitRegions[0].getRegionWidth() * this.scaleX) - 1)),
+					this.y,
+					this.originX,
+					originY,
+					digitRegions[0].getRegionWidth(),
+					digitRegions[0].getRegionHeight(),
+					scaleX,
+					scaleY,
+					rotation);
 		}
 	}
 
 	@Override
-	public b_2 b(float x, float y)
+	public Actor hit(float x, float y)
 	{
 		// Uses the unscaled i() and j(), so the hit area ignores k and l_2.
-		return (x >= 0 && x <= digitRegions.length * digitRegions[0].i() &&
-				y >= 0 && y <= digitRegions[0].j()) ? this : null;
+		return (x >= 0 && x <= digitRegions.length * digitRegions[0].getRegionWidth() &&
+				y >= 0 && y <= digitRegions[0].getRegionHeight()) ? this : null;
 	}
 }

@@ -1,10 +1,10 @@
 package com.kf.wmaxc.tile;
 
-import com.badlogic.gdx.d.a.h;
+import com.badlogic.gdx.scenes.scene2d.OnActionCompleted;
 import com.kf.wmaxc.Assets;
 import com.kf.wmaxc.game.GameScreen;
 
-final class PlaySoundOnceTask implements h {
+final class PlaySoundOnceTask implements OnActionCompleted {
    final Tile board;
 
    PlaySoundOnceTask(Tile board) {
@@ -12,10 +12,10 @@ final class PlaySoundOnceTask implements h {
    }
 
    @Override
-   public final void a() {
+   public final void completed() {
       // knockSound plays once per drop: dropTiles sets dropSoundPlayed back to false.
       if (!GameScreen.dropSoundPlayed) {
-         Assets.knockSound.a(1.0F);
+         Assets.knockSound.play(1.0F);
          GameScreen.dropSoundPlayed = true;
       }
 

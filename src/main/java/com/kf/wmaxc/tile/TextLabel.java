@@ -1,11 +1,11 @@
 package com.kf.wmaxc.tile;
 
-import com.badlogic.gdx.d.a.b_2;
-import com.badlogic.gdx.graphics.g2d.d;
-import com.badlogic.gdx.graphics.g2d.t;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.graphics.g2d.TextBounds;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.kf.wmaxc.Assets;
 
-public final class TextLabel extends b_2
+public final class TextLabel extends Actor
 {
 	private String text;
 
@@ -14,10 +14,10 @@ public final class TextLabel extends b_2
 		this.text = text;
 
 		// Measured once, since text has no setter after construction.
-		d bounds = Assets.font.a(text);
+		TextBounds bounds = Assets.font.getBounds(text);
 
-		this.g = bounds.a;
-		h_2 = bounds.b;
+		this.width = bounds.width;
+		height = bounds.height;
 	}
 
 	public TextLabel(String text, String name)
@@ -26,20 +26,20 @@ public final class TextLabel extends b_2
 
 		this.text = text;
 
-		d bounds = Assets.font.a(text);
+		TextBounds bounds = Assets.font.getBounds(text);
 
-		this.g = bounds.a;
-		h_2 = bounds.b;
+		this.width = bounds.width;
+		height = bounds.height;
 	}
 
 	@Override
-	public void a(t batch, float parentAlpha)
+	public void draw(SpriteBatch batch, float parentAlpha)
 	{
-		Assets.font.a(batch, text, e_3, f);
+		Assets.font.draw(batch, text, x, y);
 	}
 
 	@Override
-	public b_2 b(float x, float y)
+	public Actor hit(float x, float y)
 	{
 		// Never reports a hit, so a label takes no touches.
 		return null;

@@ -1,10 +1,10 @@
 package com.kf.wmaxc.tile;
 
-import com.badlogic.gdx.d.a.a.v;
-import com.badlogic.gdx.d.a.a_2;
-import com.badlogic.gdx.d.a.b_2;
-import com.badlogic.gdx.graphics.g2d.ac;
-import com.badlogic.gdx.graphics.g2d.t;
+import com.badlogic.gdx.scenes.scene2d.actions.Sequence;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.kf.wmaxc.Assets;
 import com.kf.wmaxc.Point;
 import com.kf.wmaxc.logic.ScoreSettler;
@@ -20,22 +20,22 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
-public final class Tile extends b_2 {
+public final class Tile extends Actor {
 	
 	/**
 	 * While this is false, taps are consumed but ignored.
 	 */
 	public static boolean inputEnabled = true;
 	
-	ac region;
+	TextureRegion region;
 	private int type;
 	private boolean visited;	
 
-	public Tile(ac texture, String name, int type) {
+	public Tile(TextureRegion texture, String name, int type) {
 		super(name);
 		this.region = texture;
 		this.type = type;		
-		this.k = this.l_2 = GameScreen.stoneSize;
+		this.scaleX = this.scaleY = GameScreen.stoneSize;
 		visited = false;
 	}
 
@@ -170,24 +170,24 @@ public final class Tile extends b_2 {
             for(int j=0;j<GameScreen.gridCols;j++){
                 Tile tile = GameScreen.stones[i][j];
                 if(tile!=null){
-                    tile.o.a();
+                    tile.actions.a();
                     // This drains every action of the tile. The board counts as idle only when
                     // every one of them reports true.
                     while(true){
-                        Object o = tile.o.b();
+                        Object o = tile.actions.b();
                         if(o == null) break;
-                        a_2 action = (a_2) o;
-                        if(!action.a())
+                        Action action = (Action) o;
+                        if(!action.isDone())
                             idle = false;
                     }
                 }
             }
         }
-        if(idle == true && com.badlogic.gdx.h.d.c()==null)
+        if(idle == true && com.badlogic.gdx.Gdx.input.getInputProcessor()==null)
         {
             // hand input back once all animations are done
             if(GameScreen.state != GamePhase.GAMEOVER && GameScreen.state != GamePhase.GOING_TO_FINISH){
-                com.badlogic.gdx.h.d.a(GameScreen.inputMultiplexer);
+                com.badlogic.gdx.Gdx.input.setInputProcessor(GameScreen.inputMultiplexer);
                 GameScreen.timerEnabled = true;
             } 
         }        
@@ -229,10 +229,10 @@ public final class Tile extends b_2 {
 	                        	else if(id == 5){
 	                        		GameScreen.stones[x][y].region = Assets.stone55Region;
 	                        	}
-	                        	GameScreen.stones[x][y].a(
-	    		                       		 v.a(
-	    		                       				com.badlogic.gdx.d.a.a.l.a(0, 5, 0.04f),
-	    		                       				com.badlogic.gdx.d.a.a.l.a(0, -5, 0.04f)
+	                        	GameScreen.stones[x][y].action(
+	    		                       		 Sequence.$(
+	    		                       				com.badlogic.gdx.scenes.scene2d.actions.MoveBy.$(0, 5, 0.04f),
+	    		                       				com.badlogic.gdx.scenes.scene2d.actions.MoveBy.$(0, -5, 0.04f)
 	    		                       		));
 	                        } 
 	                    }
@@ -240,9 +240,9 @@ public final class Tile extends b_2 {
 	                    TextLabel scoreLabel = new TextLabel((GameScreen.matchedPoints.size()+"个星星得"+ScoreSettler.calculateScore()+"分"),"willGetScoreActor");
 	                    // The label is centred horizontally and placed 10 units above the computed
 	                    // score board height.
-	                    scoreLabel.e_3 = (GameScreen.stage.f().j - scoreLabel.g)/2;
-	                    scoreLabel.f = GameScreen.scoreBoard.getCurrentBadge().b() + scoreLabel.h_2 + 10;
-	                    GameScreen.stage.a(scoreLabel);	                
+	                    scoreLabel.x = (GameScreen.stage.getCamera().viewportWidth - scoreLabel.width)/2;
+	                    scoreLabel.y = GameScreen.scoreBoard.getCurrentBadge().getY() + scoreLabel.height + 10;
+	                    GameScreen.stage.addActor(scoreLabel);	                
 	    }
 
 	}
@@ -271,7 +271,7 @@ public final class Tile extends b_2 {
 	    }
 	    
 	    // The name must match the one given to the label in highlightSelection.
-	    GameScreen.stage.b(GameScreen.stage.a("willGetScoreActor"));
+	    GameScreen.stage.removeActor(GameScreen.stage.findActor("willGetScoreActor"));
 	}
 	/**
 	 * The game ends when no two orthogonally adjacent tiles share a type. The scan stops at the
@@ -326,24 +326,24 @@ public final class Tile extends b_2 {
 
 	}	
 	@Override
-	public final void a(t batch, float parentAlpha) {
+	public final void draw(SpriteBatch batch, float parentAlpha) {
 		// The tint is reset to white so that only the parent alpha applies.
-		batch.a(1.0f, 1.0f, 1.0f, parentAlpha);
-        batch.a(this.region, e_3, f, i, j, 
-                this.region.i(), this.region.j(), k, l_2, m);
+		batch.setColor(1.0f, 1.0f, 1.0f, parentAlpha);
+        batch.draw(this.region, x, y, originX, originY, 
+                this.region.getRegionWidth(), this.region.getRegionHeight(), scaleX, scaleY, rotation);
 	}
 	@Override
-    public final boolean a(float px, float py, int button) {
+    public final boolean touchDown(float px, float py, int button) {
 	    if(inputEnabled==true){
         	// Cell size is the region size times stoneSize. The +5 keeps a coordinate slightly
         	// under a boundary in the intended cell.
-        	int column = (int) ((e_3+5) / (this.region.i() * GameScreen.stoneSize));
-        	int row = (int) ((f+5) / (this.region.j() * GameScreen.stoneSize));
+        	int column = (int) ((x+5) / (this.region.getRegionWidth() * GameScreen.stoneSize));
+        	int row = (int) ((y+5) / (this.region.getRegionHeight() * GameScreen.stoneSize));
         	if(GameScreen.selectionActive) {
         	    //remove stones here!
-        	    GameScreen.stage.f().a(GameScreen.tmpVector.a(com.badlogic.gdx.h.d.a(), com.badlogic.gdx.h.d.b(), 0));
-        	    int col = (int) (GameScreen.tmpVector.a / (this.region.i() * GameScreen.stoneSize));
-        	    int ro = (int) (GameScreen.tmpVector.b / (this.region.j() * GameScreen.stoneSize));
+        	    GameScreen.stage.getCamera().unproject(GameScreen.tmpVector.set(com.badlogic.gdx.Gdx.input.getX(), com.badlogic.gdx.Gdx.input.getY(), 0));
+        	    int col = (int) (GameScreen.tmpVector.x / (this.region.getRegionWidth() * GameScreen.stoneSize));
+        	    int ro = (int) (GameScreen.tmpVector.y / (this.region.getRegionHeight() * GameScreen.stoneSize));
         	    boolean contains = false;
         	    for(int i=0;i<GameScreen.matchedPoints.size();i++)
         	    {
@@ -358,7 +358,7 @@ public final class Tile extends b_2 {
         	    // starts a new selection from the tapped tile.
         	    if(contains){
         	        // remove the selected tiles; the last removal drops the remaining ones
-        	        com.badlogic.gdx.h.d.a(null);
+        	        com.badlogic.gdx.Gdx.input.setInputProcessor(null);
         	        resetSelectionTextures();
         	        GameScreen.selectionActive = false;
         	        for (int i = 0; i < GameScreen.matchedPoints.size(); i++) {
@@ -367,10 +367,10 @@ public final class Tile extends b_2 {
         	            // Removals are staggered by 0.1s per tile. matchedPoints must stay
         	            // unchanged until the last TileRemover has run, because that run compares
         	            // against its size.
-        	            GameScreen.stones[x][y].a(
-        	            		com.badlogic.gdx.d.a.a.b.a(com.badlogic.gdx.d.a.a.t.a(0.1f, 0.1f, 0.2f)
-        	            				.a(new TileRemover(this, GameScreen.matchedPoints.get(i))), i * 0.1f)
-        	            				.a(new StoneFlashTask(this, GameScreen.matchedPoints.get(i)))
+        	            GameScreen.stones[x][y].action(
+        	            		com.badlogic.gdx.scenes.scene2d.actions.Delay.$(com.badlogic.gdx.scenes.scene2d.actions.ScaleTo.$(0.1f, 0.1f, 0.2f)
+        	            				.setCompletionListener(new TileRemover(this, GameScreen.matchedPoints.get(i))), i * 0.1f)
+        	            				.setCompletionListener(new StoneFlashTask(this, GameScreen.matchedPoints.get(i)))
 	                        );
         	        }
         	        //make popups
@@ -379,14 +379,14 @@ public final class Tile extends b_2 {
         	            int y = GameScreen.matchedPoints.get(i).y;
         	            // Popups go at the cell centre. With 48-unit cells, row 2 and column 3
         	            // give (168, 120).
-        	            float posx = y * region.i() * GameScreen.stoneSize 
-        	            		+ (region.i()*GameScreen.stoneSize/2);
-        	            float posy = x * region.j() * GameScreen.stoneSize 
-        	            		+ (region.j()*GameScreen.stoneSize/2);
+        	            float posx = y * region.getRegionWidth() * GameScreen.stoneSize 
+        	            		+ (region.getRegionWidth()*GameScreen.stoneSize/2);
+        	            float posy = x * region.getRegionHeight() * GameScreen.stoneSize 
+        	            		+ (region.getRegionHeight()*GameScreen.stoneSize/2);
         	            // The type is read before removal. The tiles are still in the grid because
         	            // their TileRemover actions run later.
-        	            com.badlogic.gdx.graphics.g2d.f fx = Assets.getDispearPool(GameScreen.stones[x][y].type).b();
-        	            fx.a(posx, posy);
+        	            com.badlogic.gdx.graphics.g2d.ParticleEffect fx = Assets.getDispearPool(GameScreen.stones[x][y].type).obtain();
+        	            fx.setPosition(posx, posy);
         	            GameScreen.popups.add(fx);
         	        }
         	        // This runs while matchedPoints still holds the full selection.
@@ -405,7 +405,7 @@ public final class Tile extends b_2 {
         	        GameScreen.matchedPoints.add(new Point(row, column));
         	        GameScreen.selectionActive = true;
         	        highlightSelection();
-        	        Assets.selectSound.a(0.6f);
+        	        Assets.selectSound.play(0.6f);
         	    } else {
         	        GameScreen.selectionActive = false;
         	        // The starting cell is never added to matchedPoints on this path, so
@@ -424,7 +424,7 @@ public final class Tile extends b_2 {
         	        GameScreen.matchedPoints.add(new Point(row, column));
         	        GameScreen.selectionActive = true;
         	        highlightSelection();
-        	        Assets.selectSound.a(0.6f);
+        	        Assets.selectSound.play(0.6f);
         	    } else {
         	        GameScreen.selectionActive = false;
         	        GameScreen.stones[row][column].visited = false;
@@ -437,12 +437,12 @@ public final class Tile extends b_2 {
     }
 	
 	@Override
-    public final b_2 b(float x, float y) {
+    public final Actor hit(float x, float y) {
         // A hit is accepted only within the region's unscaled bounds, in local coordinates.
-        return (x >= 0 && x <= this.region.i() && y >= 0 && y <= this.region.j()) ? this : null;
+        return (x >= 0 && x <= this.region.getRegionWidth() && y >= 0 && y <= this.region.getRegionHeight()) ? this : null;
     }
 	
-	 public final ac getRegion() {
+	 public final TextureRegion getRegion() {
 	    return region;
 	 }	
 	 public final int getType() {
@@ -477,7 +477,7 @@ public final class Tile extends b_2 {
 	                        // The cell is recovered from the tile's own coordinate. The +5 absorbs
 	                        // float drift just below a cell boundary: with 48-unit cells, 47.9
 	                        // gives (52.9)/48 = 1.
-	                        int currentPos = (int) ((current.f+5) / (GameScreen.stoneSize * region.j()));
+	                        int currentPos = (int) ((current.y+5) / (GameScreen.stoneSize * region.getRegionHeight()));
 	                        if(currentPos > posList.get(i))
 	                            ypos++;
 	                    }
@@ -556,8 +556,8 @@ public final class Tile extends b_2 {
 	            Point progress = data.getProgress();
 	            // The coordinates still give the old cell, because the moves are only queued as
 	            // actions here and not applied.
-	            int row = (int) ((settings.f+5) / (region.j() * GameScreen.stoneSize));
-	            int col = (int) ((settings.e_3+5) / (region.i() * GameScreen.stoneSize));
+	            int row = (int) ((settings.y+5) / (region.getRegionHeight() * GameScreen.stoneSize));
+	            int col = (int) ((settings.x+5) / (region.getRegionWidth() * GameScreen.stoneSize));
 	            //move by progress array;
 	            Tile tmp = GameScreen.stones[row][col];
 	            // The destination is null (removed or already vacated), so this swap moves the
@@ -565,12 +565,12 @@ public final class Tile extends b_2 {
 	            GameScreen.stones[row][col] = GameScreen.stones[row 
 	               - progress.x][col - progress.y];
 	            GameScreen.stones[row - progress.x][col - progress.y] = tmp;
-	            a_2 ml = com.badlogic.gdx.d.a.a.l.a(-progress.y * (region.i() * GameScreen.stoneSize),
-	               -progress.x * (region.j() * GameScreen.stoneSize),
+	            Action ml = com.badlogic.gdx.scenes.scene2d.actions.MoveBy.$(-progress.y * (region.getRegionWidth() * GameScreen.stoneSize),
+	               -progress.x * (region.getRegionHeight() * GameScreen.stoneSize),
 	               0.22f
-	            ).a(com.badlogic.gdx.d.a.b.e.b(1.5f));
-	            ml.a(new PlaySoundOnceTask(this));
-	            settings.a(com.badlogic.gdx.d.a.a.b.a(ml, 0.01f * i));
+	            ).setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.OvershootInterpolator.$(1.5f));
+	            ml.setCompletionListener(new PlaySoundOnceTask(this));
+	            settings.action(com.badlogic.gdx.scenes.scene2d.actions.Delay.$(ml, 0.01f * i));
 	        }
 	        for (int i = 0; i < zeroColumns.size(); i++) {
 	            // After shifting, the rightmost zeroColumns.size() columns are cleared. For

@@ -1,23 +1,23 @@
 package com.kf.wmaxc.tile;
 
-import com.badlogic.gdx.d.a.b_2;
-import com.badlogic.gdx.graphics.g2d.ac;
-import com.badlogic.gdx.graphics.g2d.t;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.kf.wmaxc.Assets;
 
 /**
  * Shows pressedTexture while held, if one is set. On press k and l_2 rise by 0.04, and on release
  * they drop by the same amount.
  */
-public final class TouchButton extends b_2
+public final class TouchButton extends Actor
 {
-	private ac currentTexture;
-	private ac baseTexture;
-	private ac pressedTexture;
+	private TextureRegion currentTexture;
+	private TextureRegion baseTexture;
+	private TextureRegion pressedTexture;
 
 	private TouchListener listener;
 
-	public TouchButton(ac baseTexture)
+	public TouchButton(TextureRegion baseTexture)
 	{
 		this.baseTexture = baseTexture;
 		currentTexture = this.baseTexture;
@@ -25,52 +25,52 @@ public final class TouchButton extends b_2
 
 		// Set once from the base texture. Swapping to a pressed texture of another size leaves i
 		// and j unchanged.
-		this.i = currentTexture.i() / 2.0f;
-		j = currentTexture.j() / 2.0f;
+		this.originX = currentTexture.getRegionWidth() / 2.0f;
+		originY = currentTexture.getRegionHeight() / 2.0f;
 
-		this.g = 1 * currentTexture.i();
-		this.h_2 = 1 * currentTexture.j();
+		this.width = 1 * currentTexture.getRegionWidth();
+		this.height = 1 * currentTexture.getRegionHeight();
 	}
 
 	// Release: restore the base texture, shrink back, play the click and notify the listener
 	@Override
-	public void a(float x, float y)
+	public void touchUp(float x, float y)
 	{
 		currentTexture = baseTexture;
 
 		// Pairs with the +0.04 in the press handler. If either side changes alone, k and l_2 drift
 		// with every click.
-		k -= 4 * 0.01f;
-		l_2 -= 4 * 0.01f;
+		scaleX -= 4 * 0.01f;
+		scaleY -= 4 * 0.01f;
 
-		Assets.clickSound.a();
+		Assets.clickSound.play();
 
 		if (listener != null)
 			this.listener.onPress();
 	}
 
 	@Override
-	public void a(t batch, float parentAlpha)
+	public void draw(SpriteBatch batch, float parentAlpha)
 	{
-		batch.a(1f, 1f, 1f, 1f);
+		batch.setColor(1f, 1f, 1f, 1f);
 
-		batch.a(currentTexture,
-				this.e_3,
-				this.f,
-				this.i,
-				this.j,
-				currentTexture.i(),
-				currentTexture.j(),
-				this.k,
-				this.l_2,
+		batch.draw(currentTexture,
+				this.x,
+				this.y,
+				this.originX,
+				this.originY,
+				currentTexture.getRegionWidth(),
+				currentTexture.getRegionHeight(),
+				this.scaleX,
+				this.scaleY,
 				0f);
 	}
 
 	@Override
-	public b_2 b(float x, float y)
+	public Actor hit(float x, float y)
 	{
 		// Inclusive edges, in local coordinates, sized by whichever texture is currently shown.
-		return (x >= 0 && x <= currentTexture.i() && y >= 0 && y <= currentTexture.j()) ? this : null;
+		return (x >= 0 && x <= currentTexture.getRegionWidth() && y >= 0 && y <= currentTexture.getRegionHeight()) ? this : null;
 	}
 
 	public void setListener(TouchListener listener)
@@ -79,7 +79,7 @@ public final class TouchButton extends b_2
 	}
 
 	@Override
-	public boolean a(float x, float y, int pointer)
+	public boolean touchDown(float x, float y, int pointer)
 	{
 		System.out.println("x:" + x + ", y:" + y + "----pointer:" + pointer);
 
@@ -89,8 +89,8 @@ public final class TouchButton extends b_2
 		else
 			currentTexture = pressedTexture;
 
-		k += 4 * 0.01f;
-		l_2 += 4 * 0.01f;
+		scaleX += 4 * 0.01f;
+		scaleY += 4 * 0.01f;
 
 		return true;
 	}

@@ -12,16 +12,16 @@ public class MathUtilsTest {
 		float[] degrees = {0, 30, 90, 180, 270};
 		for (float deg : degrees) {
 			double rad = Math.toRadians(deg);
-			assertEquals("sin " + deg, Math.sin(rad), MathUtils.a(deg), 1e-3);
-			assertEquals("cos " + deg, Math.cos(rad), MathUtils.b(deg), 1e-3);
+			assertEquals("sin " + deg, Math.sin(rad), MathUtils.sinDeg(deg), 1e-3);
+			assertEquals("cos " + deg, Math.cos(rad), MathUtils.cosDeg(deg), 1e-3);
 		}
 	}
 
 	@Test
 	public void roundsUp() {
-		assertEquals(2, MathUtils.d(2.0f));
-		assertEquals(3, MathUtils.d(2.5f));
-		assertEquals(-2, MathUtils.d(-2.5f));
+		assertEquals(2, MathUtils.ceil(2.0f));
+		assertEquals(3, MathUtils.ceil(2.5f));
+		assertEquals(-2, MathUtils.ceil(-2.5f));
 	}
 
 	@Test

@@ -8,8 +8,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
-import com.badlogic.gdx.d.a.b_2;
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.Gdx;
 import com.kf.wmaxc.StartActivity;
 import com.kf.wmaxc.logic.GameSaveManager;
 import com.kf.wmaxc.tile.Tile;
@@ -67,33 +67,33 @@ public abstract class GameTestBase {
 		return true;
 	}
 
-	protected static com.badlogic.gdx.s screen() {
-		return h.a.listener.g();
+	protected static com.badlogic.gdx.Screen screen() {
+		return Gdx.app.listener.getScreen();
 	}
 
 	protected static MenuScreen menu() {
 		return (MenuScreen) screen();
 	}
 
-	protected static com.badlogic.gdx.d.a.i stage() {
+	protected static com.badlogic.gdx.scenes.scene2d.Stage stage() {
 		return screen() instanceof GameScreen ? GameScreen.stage : MenuScreen.stage;
 	}
 
 	/** Touches the game view where the stage point (x, y) shows, then lifts. */
 	protected static void tapStage(float x, float y) {
-		com.badlogic.gdx.graphics.j camera = stage().f();
-		float screenX = (x - camera.a.a) / (camera.j * camera.o) * h.b.width() + h.b.width() / 2f;
-		float screenY = (camera.a.b - y) / (camera.k * camera.o) * h.b.height() + h.b.height() / 2f;
+		com.badlogic.gdx.graphics.OrthographicCamera camera = stage().getCamera();
+		float screenX = (x - camera.position.x) / (camera.viewportWidth * camera.zoom) * Gdx.graphics.width() + Gdx.graphics.width() / 2f;
+		float screenY = (camera.position.y - y) / (camera.viewportHeight * camera.zoom) * Gdx.graphics.height() + Gdx.graphics.height() / 2f;
 		long now = SystemClock.uptimeMillis();
-		h.b.view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, screenX, screenY, 0));
-		h.b.view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, screenX, screenY, 0));
+		Gdx.graphics.view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, screenX, screenY, 0));
+		Gdx.graphics.view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, screenX, screenY, 0));
 		run(100);
 	}
 
 	/** Taps the middle of the actor as it shows. */
-	protected static void tap(b_2 actor) {
-		tapStage(actor.e_3 + actor.i + (actor.g / 2 - actor.i) * actor.k,
-				actor.f + actor.j + (actor.h_2 / 2 - actor.j) * actor.l_2);
+	protected static void tap(Actor actor) {
+		tapStage(actor.x + actor.originX + (actor.width / 2 - actor.originX) * actor.scaleX,
+				actor.y + actor.originY + (actor.height / 2 - actor.originY) * actor.scaleY);
 	}
 
 	/** From the menu, the mode button at modeRow (0 or 1), then the difficulty button at row (0 to 2). */
@@ -104,8 +104,8 @@ public abstract class GameTestBase {
 		tap(row == 0 ? menu.playButton : row == 1 ? menu.shareButton : menu.aboutButton);
 	}
 
-	protected static boolean shows(b_2 actor) {
-		return GameScreen.stage.e().children.contains(actor);
+	protected static boolean shows(Actor actor) {
+		return GameScreen.stage.getRoot().children.contains(actor);
 	}
 
 	protected static void tapCell(int row, int col) {

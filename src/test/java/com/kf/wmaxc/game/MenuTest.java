@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.badlogic.gdx.d.a.c.b;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.kf.wmaxc.Assets;
 import com.kf.wmaxc.logic.GameSaveManager;
 
@@ -23,14 +23,14 @@ public class MenuTest extends GameTestBase {
 		tap(menu.startButton);
 		run(1000);
 		assertEquals(0, GameSaveManager.mode);
-		assertEquals(-menu.startButton.g, menu.startButton.e_3, 1);
-		assertEquals(-menu.startButton.g, menu.rankButton.e_3, 1);
-		assertEquals((320 - menu.playButton.g) / 2, menu.playButton.e_3, 1);
-		assertEquals((320 - menu.playButton.g) / 2, menu.aboutButton.e_3, 1);
-		assertTrue(menu.backButton.d);
-		assertTrue(MenuScreen.stage.e().children.contains(menu.leftSign));
-		assertEquals(55f / menu.leftSign.g, menu.leftSign.k, 0.001);
-		assertFalse(menu.rightSign.d);
+		assertEquals(-menu.startButton.width, menu.startButton.x, 1);
+		assertEquals(-menu.startButton.width, menu.rankButton.x, 1);
+		assertEquals((320 - menu.playButton.width) / 2, menu.playButton.x, 1);
+		assertEquals((320 - menu.playButton.width) / 2, menu.aboutButton.x, 1);
+		assertTrue(menu.backButton.visible);
+		assertTrue(MenuScreen.stage.getRoot().children.contains(menu.leftSign));
+		assertEquals(55f / menu.leftSign.width, menu.leftSign.scaleX, 0.001);
+		assertFalse(menu.rightSign.visible);
 	}
 
 	@Test
@@ -40,52 +40,52 @@ public class MenuTest extends GameTestBase {
 		tap(menu.settingsButton);
 		run(1000);
 		assertEquals(1, GameSaveManager.mode);
-		assertEquals(-menu.startButton.g, menu.settingsButton.e_3, 1);
-		assertEquals((320 - menu.playButton.g) / 2, menu.shareButton.e_3, 1);
-		assertTrue(menu.rightSign.d);
-		assertEquals(55f / menu.rightSign.g, menu.rightSign.k, 0.001);
+		assertEquals(-menu.startButton.width, menu.settingsButton.x, 1);
+		assertEquals((320 - menu.playButton.width) / 2, menu.shareButton.x, 1);
+		assertTrue(menu.rightSign.visible);
+		assertEquals(55f / menu.rightSign.width, menu.rightSign.scaleX, 0.001);
 	}
 
 	@Test
 	public void backArrowBringsFirstColumnBack() {
 		startApp();
 		MenuScreen menu = menu();
-		float home = menu.startButton.e_3;
+		float home = menu.startButton.x;
 		tap(menu.startButton);
 		run(1000);
 		tap(menu.backButton);
 		run(1000);
-		assertEquals(home, menu.startButton.e_3, 1);
-		assertEquals(home, menu.rankButton.e_3, 1);
-		assertEquals(320, menu.playButton.e_3, 1);
-		assertEquals(320, menu.aboutButton.e_3, 1);
-		assertFalse(menu.backButton.d);
-		assertFalse(menu.leftSign.d);
-		assertEquals(0, menu.leftSign.k, 0);
-		assertFalse(MenuScreen.stage.e().children.contains(menu.leftSign));
+		assertEquals(home, menu.startButton.x, 1);
+		assertEquals(home, menu.rankButton.x, 1);
+		assertEquals(320, menu.playButton.x, 1);
+		assertEquals(320, menu.aboutButton.x, 1);
+		assertFalse(menu.backButton.visible);
+		assertFalse(menu.leftSign.visible);
+		assertEquals(0, menu.leftSign.scaleX, 0);
+		assertFalse(MenuScreen.stage.getRoot().children.contains(menu.leftSign));
 	}
 
 	@Test
 	public void soundAndMusicTogglesFlipSettings() {
 		startApp();
 		SharedPreferences settings = activity.getSharedPreferences("setting.db", Context.MODE_PRIVATE);
-		b sound = field(menu(), "soundToggle");
-		b music = field(menu(), "musicToggle");
-		assertTrue(Assets.bgmMusic1.e());
+		Image sound = field(menu(), "soundToggle");
+		Image music = field(menu(), "musicToggle");
+		assertTrue(Assets.bgmMusic1.isPlaying());
 		tap(sound);
 		assertFalse(settings.getBoolean("isSoundOn", true));
 		assertSame(Assets.soundOffIcon, sound.getRegion());
 		tap(music);
 		assertFalse(settings.getBoolean("isMusicOn", true));
 		assertSame(Assets.musicOffIcon, music.getRegion());
-		assertFalse(Assets.bgmMusic1.e());
+		assertFalse(Assets.bgmMusic1.isPlaying());
 		tap(sound);
 		tap(music);
 		assertTrue(settings.getBoolean("isSoundOn", false));
 		assertSame(Assets.soundOnIcon, sound.getRegion());
 		assertTrue(settings.getBoolean("isMusicOn", false));
 		assertSame(Assets.musicOnIcon, music.getRegion());
-		assertTrue(Assets.bgmMusic1.e());
+		assertTrue(Assets.bgmMusic1.isPlaying());
 	}
 
 	@Test

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 
 import android.content.SharedPreferences;
 
-import com.badlogic.gdx.graphics.g2d.ac;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.kf.wmaxc.Assets;
 import com.kf.wmaxc.Point;
 import com.kf.wmaxc.logic.GameSaveManager;
@@ -60,9 +60,9 @@ public class RulesTest extends GameTestBase {
 				GameSaveManager.mode = mode;
 				GameSaveManager.difficulty = difficulties[n];
 				GameSaveManager.timeLimit = 1;
-				com.badlogic.gdx.r save = GameSaveManager.openGameDb();
-				save.a("marker", files[mode][n]);
-				save.a();
+				com.badlogic.gdx.Preferences save = GameSaveManager.openGameDb();
+				save.putString("marker", files[mode][n]);
+				save.flush();
 				assertEquals(files[mode][n], activity.getSharedPreferences(files[mode][n], 0).getString("marker", null));
 				assertEquals(bases[n], GameSaveManager.stoneScoreBase);
 				assertEquals(mode == 1 ? limits[n] : 1, GameSaveManager.timeLimit);
@@ -98,15 +98,15 @@ public class RulesTest extends GameTestBase {
 	@Test
 	public void numberDisplayShowsSignThenDigits() {
 		startApp();
-		ac[] glyphs = Assets.numberRegions;
-		assertArrayEquals(new ac[] {glyphs[0], glyphs[5], glyphs[2], glyphs[7]},
+		TextureRegion[] glyphs = Assets.numberRegions;
+		assertArrayEquals(new TextureRegion[] {glyphs[0], glyphs[5], glyphs[2], glyphs[7]},
 				field(new NumberDisplay(305, Operator.ADD), "digitRegions"));
-		assertArrayEquals(new ac[] {glyphs[2]}, field(new NumberDisplay(0, Operator.NON), "digitRegions"));
+		assertArrayEquals(new TextureRegion[] {glyphs[2]}, field(new NumberDisplay(0, Operator.NON), "digitRegions"));
 		NumberDisplay counter = new NumberDisplay(7, Operator.NON);
 		counter.setValue(1200, Operator.NON);
 		assertEquals(4, counter.digitCount);
-		assertEquals(4 * glyphs[0].i(), counter.g, 0);
+		assertEquals(4 * glyphs[0].getRegionWidth(), counter.width, 0);
 		counter.setValue(9, Operator.SUB);
-		assertArrayEquals(new ac[] {glyphs[1], glyphs[11]}, field(counter, "digitRegions"));
+		assertArrayEquals(new TextureRegion[] {glyphs[1], glyphs[11]}, field(counter, "digitRegions"));
 	}
 }

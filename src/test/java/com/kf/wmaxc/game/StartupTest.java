@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.Gdx;
 import com.kf.wmaxc.Assets;
 
 import java.lang.reflect.Field;
@@ -22,8 +22,8 @@ public class StartupTest extends GameTestBase {
 		assertTrue(screen() instanceof LoadingScreen);
 		run(1500);
 		assertTrue(screen() instanceof MenuScreen);
-		assertSame(MenuScreen.stage, h.d.c());
-		assertTrue(MenuScreen.stage.e().children.contains(menu().startButton));
+		assertSame(MenuScreen.stage, Gdx.input.getInputProcessor());
+		assertTrue(MenuScreen.stage.getRoot().children.contains(menu().startButton));
 	}
 
 	@Test

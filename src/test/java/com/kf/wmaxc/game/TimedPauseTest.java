@@ -8,8 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
 
-import com.badlogic.gdx.d.a.b_2;
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.Gdx;
 import com.kf.wmaxc.Assets;
 import com.kf.wmaxc.logic.GameSaveManager;
 import com.kf.wmaxc.tile.Tile;
@@ -29,7 +29,7 @@ public class TimedPauseTest extends GameTestBase {
 
 	private static List<TouchButton> pauseButtons() {
 		List<TouchButton> buttons = new ArrayList<TouchButton>();
-		for (b_2 actor : GameScreen.stage.e().children)
+		for (Actor actor : GameScreen.stage.getRoot().children)
 			if (actor instanceof TouchButton && (field(actor, "baseTexture") == Assets.resumeRegion
 					|| field(actor, "baseTexture") == Assets.saveExitRegion))
 				buttons.add((TouchButton) actor);
@@ -46,10 +46,10 @@ public class TimedPauseTest extends GameTestBase {
 		assertEquals(ready + 1, Assets.readySound.plays);
 		assertTrue(runUntil(() -> shows(game().subtitleImage), 2000));
 		assertTrue(runUntil(() -> game().bonusReady, 2000));
-		float before = GameScreen.timerBar.k;
+		float before = GameScreen.timerBar.scaleX;
 		run(3000);
 		// 20 / 30000 of the bar per tick of over 20 ms, a tick every other 16 ms frame
-		assertEquals(3000 / 32f * 20 / 30000, before - GameScreen.timerBar.k, 0.01);
+		assertEquals(3000 / 32f * 20 / 30000, before - GameScreen.timerBar.scaleX, 0.01);
 		assertFalse(shows(game().titleImage));
 	}
 
@@ -59,13 +59,13 @@ public class TimedPauseTest extends GameTestBase {
 		startApp();
 		int alarms = Assets.timeAlarmSound.plays;
 		openGame(1, 0);
-		assertEquals(0.08f, GameScreen.timerBar.k, 0.0001);
-		assertTrue(runUntil(() -> GameScreen.timerBar.k <= 0.06f, 5000));
+		assertEquals(0.08f, GameScreen.timerBar.scaleX, 0.0001);
+		assertTrue(runUntil(() -> GameScreen.timerBar.scaleX <= 0.06f, 5000));
 		run(100);
 		assertEquals(alarms + 1, Assets.timeAlarmSound.plays);
-		assertTrue(GameScreen.timerBar.o.b() != null);
+		assertTrue(GameScreen.timerBar.actions.b() != null);
 		assertTrue(runUntil(() -> shows(game().gameOverImage), 5000));
-		assertEquals(0, GameScreen.timerBar.k, 0);
+		assertEquals(0, GameScreen.timerBar.scaleX, 0);
 		assertFalse(GameScreen.running);
 		assertTrue(runUntil(() -> screen() instanceof MenuScreen, 20000));
 		assertFalse(activity.getSharedPreferences("popstar.db6", 0).getBoolean("hasHistory", true));
@@ -79,18 +79,18 @@ public class TimedPauseTest extends GameTestBase {
 		run(3000);
 		activity.onBackPressed();
 		run(1000);
-		assertEquals(0.4f, GameScreen.stage.e().alpha, 0.001);
+		assertEquals(0.4f, GameScreen.stage.getRoot().alpha, 0.001);
 		assertEquals(2, pauseButtons().size());
-		assertFalse(Assets.bgmMusic2.e());
+		assertFalse(Assets.bgmMusic2.isPlaying());
 		tapCell(0, 0);
 		assertEquals(0, GameScreen.matchedPoints.size());
 
 		tap(pauseButtons().get(0));
 		run(1000);
 		assertEquals(0, pauseButtons().size());
-		assertEquals(1, GameScreen.stage.e().alpha, 0.001);
+		assertEquals(1, GameScreen.stage.getRoot().alpha, 0.001);
 		assertTrue(GameScreen.timerEnabled);
-		assertTrue(Assets.bgmMusic2.e());
+		assertTrue(Assets.bgmMusic2.isPlaying());
 		tapCell(0, 0);
 		assertEquals(2, GameScreen.matchedPoints.size());
 	}
@@ -108,9 +108,9 @@ public class TimedPauseTest extends GameTestBase {
 		activity.onBackPressed();
 		run(1000);
 		String[] board = board();
-		float timeBar = GameScreen.timerBar.k;
+		float timeBar = GameScreen.timerBar.scaleX;
 		run(1000);
-		assertEquals(timeBar, GameScreen.timerBar.k, 0);
+		assertEquals(timeBar, GameScreen.timerBar.scaleX, 0);
 		tap(pauseButtons().get(1));
 		run(500);
 		assertTrue(screen() instanceof MenuScreen);
@@ -122,7 +122,7 @@ public class TimedPauseTest extends GameTestBase {
 		GameSaveManager.level = 1;
 		openGame(1, 0);
 		assertArrayEquals(board, board());
-		assertEquals(timeBar, GameScreen.timerBar.k, 0);
+		assertEquals(timeBar, GameScreen.timerBar.scaleX, 0);
 		assertEquals(3, GameSaveManager.level);
 		assertEquals(380, GameScreen.score);
 	}
@@ -132,19 +132,19 @@ public class TimedPauseTest extends GameTestBase {
 		startApp();
 		openGame(0, 0);
 		run(3000);
-		com.badlogic.gdx.d.a.c.b sound = field(game(), "soundButton");
-		com.badlogic.gdx.d.a.c.b music = field(game(), "menuButton");
-		assertTrue(Assets.bgmMusic2.e());
+		com.badlogic.gdx.scenes.scene2d.ui.Image sound = field(game(), "soundButton");
+		com.badlogic.gdx.scenes.scene2d.ui.Image music = field(game(), "menuButton");
+		assertTrue(Assets.bgmMusic2.isPlaying());
 		tap(sound);
 		assertFalse(GameSaveManager.isSoundOn());
 		assertSame(Assets.soundOffIcon, sound.getRegion());
 		tap(music);
 		assertFalse(GameSaveManager.isMusicOn());
 		assertSame(Assets.musicOffIcon, music.getRegion());
-		assertFalse(Assets.bgmMusic2.e());
+		assertFalse(Assets.bgmMusic2.isPlaying());
 		tap(music);
 		assertTrue(GameSaveManager.isMusicOn());
-		assertTrue(Assets.bgmMusic2.e());
+		assertTrue(Assets.bgmMusic2.isPlaying());
 	}
 
 	@Test
@@ -153,7 +153,7 @@ public class TimedPauseTest extends GameTestBase {
 		controller.pause().stop().destroy();
 		assertTrue(runUntil(() -> {
 			try {
-				Assets.manager.a("font/font.fnt", com.badlogic.gdx.graphics.g2d.a_2.class);
+				Assets.manager.get("font/font.fnt", com.badlogic.gdx.graphics.g2d.BitmapFont.class);
 				return false;
 			} catch (RuntimeException released) {
 				return true;

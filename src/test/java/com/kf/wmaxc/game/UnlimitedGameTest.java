@@ -10,8 +10,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
 
-import com.badlogic.gdx.d.a.b_2;
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.Gdx;
 import com.kf.wmaxc.Assets;
 import com.kf.wmaxc.logic.GameSaveManager;
 import com.kf.wmaxc.logic.ScoreSettler;
@@ -34,14 +34,14 @@ public class UnlimitedGameTest extends GameTestBase {
 			assertTrue(screen() instanceof GameScreen);
 			assertEquals(sizes[row], GameScreen.gridRows);
 			assertEquals(sizes[row], GameScreen.gridCols);
-			assertNull(h.d.c());
+			assertNull(Gdx.input.getInputProcessor());
 			run(5000);
 			for (String line : board())
 				assertFalse(line.contains("."));
 			Tile corner = GameScreen.stones[sizes[row] - 1][sizes[row] - 1];
-			assertEquals(320 - 64 * GameScreen.stoneSize, corner.e_3, 0.01);
-			assertEquals(320 - 64 * GameScreen.stoneSize, corner.f, 0.01);
-			assertSame(GameScreen.inputMultiplexer, h.d.c());
+			assertEquals(320 - 64 * GameScreen.stoneSize, corner.x, 0.01);
+			assertEquals(320 - 64 * GameScreen.stoneSize, corner.y, 0.01);
+			assertSame(GameScreen.inputMultiplexer, Gdx.input.getInputProcessor());
 		}
 	}
 
@@ -57,7 +57,7 @@ public class UnlimitedGameTest extends GameTestBase {
 		openSaved(120, 999, GROUP_OF_SIX);
 		assertArrayEquals(GROUP_OF_SIX, board());
 		assertEquals(120, GameScreen.score);
-		assertSame(GameScreen.inputMultiplexer, h.d.c());
+		assertSame(GameScreen.inputMultiplexer, Gdx.input.getInputProcessor());
 	}
 
 	@Test
@@ -69,13 +69,13 @@ public class UnlimitedGameTest extends GameTestBase {
 		assertSame(Assets.stone11Region, GameScreen.stones[0][1].getRegion());
 		assertSame(Assets.stone3Region, GameScreen.stones[0][2].getRegion());
 		assertEquals(6 * 80, ScoreSettler.calculateScore());
-		assertEquals("6个星星得480分", field(stage().a("willGetScoreActor"), "text"));
+		assertEquals("6个星星得480分", field(stage().findActor("willGetScoreActor"), "text"));
 
 		tapCell(0, 2);
 		assertEquals(0, GameScreen.matchedPoints.size());
 		assertFalse(GameScreen.selectionActive);
 		assertSame(Assets.stone1Region, GameScreen.stones[0][1].getRegion());
-		assertNull(stage().a("willGetScoreActor"));
+		assertNull(stage().findActor("willGetScoreActor"));
 
 		tapCell(1, 0);
 		tapCell(2, 2);
@@ -94,12 +94,12 @@ public class UnlimitedGameTest extends GameTestBase {
 		for (int row = 0; row < 5; row++)
 			for (int col = 0; col < 5; col++)
 				if (GameScreen.stones[row][col] != null) {
-					assertEquals(col * 64, GameScreen.stones[row][col].e_3, 0.5);
-					assertEquals(row * 64, GameScreen.stones[row][col].f, 0.5);
+					assertEquals(col * 64, GameScreen.stones[row][col].x, 0.5);
+					assertEquals(row * 64, GameScreen.stones[row][col].y, 0.5);
 				}
 		assertEquals(580, GameScreen.displayedScore);
 		assertTrue(GameScreen.running);
-		assertSame(GameScreen.inputMultiplexer, h.d.c());
+		assertSame(GameScreen.inputMultiplexer, Gdx.input.getInputProcessor());
 	}
 
 	@Test
@@ -120,12 +120,12 @@ public class UnlimitedGameTest extends GameTestBase {
 		assertTrue(save.getBoolean("hasHistory", false));
 		assertEquals(2, save.getInt("level", 0));
 		assertEquals(1600, save.getInt("currScore", 0));
-		assertSame(GameScreen.inputMultiplexer, h.d.c());
+		assertSame(GameScreen.inputMultiplexer, Gdx.input.getInputProcessor());
 	}
 
-	private static boolean shows(com.badlogic.gdx.graphics.g2d.ac picture) {
-		for (b_2 actor : GameScreen.stage.e().children)
-			if (actor instanceof com.badlogic.gdx.d.a.c.b && ((com.badlogic.gdx.d.a.c.b) actor).getRegion() == picture)
+	private static boolean shows(com.badlogic.gdx.graphics.g2d.TextureRegion picture) {
+		for (Actor actor : GameScreen.stage.getRoot().children)
+			if (actor instanceof com.badlogic.gdx.scenes.scene2d.ui.Image && ((com.badlogic.gdx.scenes.scene2d.ui.Image) actor).getRegion() == picture)
 				return true;
 		return false;
 	}
