@@ -9,12 +9,12 @@ public final class ActionList {
 	private int next;
 
 	/** Restarts the iteration. */
-	public void a() {
+	public void iter() {
 		next = 0;
 	}
 
 	/** The next action, or null. */
-	public Action b() {
+	public Action next() {
 		return next < actions.size() ? actions.get(next++) : null;
 	}
 }

@@ -9,7 +9,7 @@ import com.kf.wmaxc.Point;
 import com.kf.wmaxc.logic.FallingSpriteSpawner;
 import com.kf.wmaxc.logic.GameSaveManager;
 import com.kf.wmaxc.logic.ScoreSettler;
-import com.kf.wmaxc.state.GameData;
+import com.kf.wmaxc.state.TileShift;
 import com.kf.wmaxc.tile.EffectActor;
 import com.kf.wmaxc.tile.NumberDisplay;
 import com.kf.wmaxc.tile.Operator;
@@ -76,11 +76,11 @@ public final class GameScreen implements com.badlogic.gdx.Screen {
 
 	public static int pendingPoints;
 
-	public static List<GameData> cacheList;
+	public static List<TileShift> cacheList;
 	public static Map<Tile, Point> cacheMap;
 	
-	public static Comparator columnOrder = new FieldEComparator();
-	public static Comparator rowOrder = new FieldFComparator();
+	public static Comparator columnOrder = new TileColumnComparator();
+	public static Comparator rowOrder = new TileRowComparator();
 
 	public static int bonusRound;
 	public static boolean levelCleared = false;
@@ -248,7 +248,7 @@ public final class GameScreen implements com.badlogic.gdx.Screen {
 		soundButton.scaleY = (0.5f);
 		soundButton.scaleX = (0.5f);
 
-		soundButton.setClickListener((new SoundToggleListener2(this)));
+		soundButton.setClickListener((new GameSoundToggleListener(this)));
 
 		stage.addActor(soundButton);
 
@@ -259,7 +259,7 @@ public final class GameScreen implements com.badlogic.gdx.Screen {
 		menuButton.scaleY = (0.5f);
 		menuButton.scaleX = (0.5f);
 
-		menuButton.setClickListener((new MusicToggleListener2(this)));
+		menuButton.setClickListener((new GameMusicToggleListener(this)));
 
 		stage.addActor(menuButton);
 

@@ -361,7 +361,7 @@ public final class MenuScreen implements Screen
         } else {
             sign.action(Sequence.$(new com.badlogic.gdx.scenes.scene2d.Action[]{Parallel.$(com.badlogic.gdx.scenes.scene2d.actions.FadeOut.$(0.3f),
                     com.badlogic.gdx.scenes.scene2d.actions.ScaleTo.$(0, 0, 0.4f).setInterpolator(AnticipateInterpolator.$(1.5f)))})
-                    .setCompletionListener(new RemoveActorAction(menu, sign)));
+                    .setCompletionListener(new RemoveButtonListener(menu, sign)));
         }
     }
 

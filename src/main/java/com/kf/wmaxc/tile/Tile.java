@@ -10,7 +10,7 @@ import com.kf.wmaxc.Point;
 import com.kf.wmaxc.logic.ScoreSettler;
 import com.kf.wmaxc.game.GamePhase;
 import com.kf.wmaxc.game.GameScreen;
-import com.kf.wmaxc.state.GameData;
+import com.kf.wmaxc.state.TileShift;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -170,11 +170,11 @@ public final class Tile extends Actor {
             for(int j=0;j<GameScreen.gridCols;j++){
                 Tile tile = GameScreen.stones[i][j];
                 if(tile!=null){
-                    tile.actions.a();
+                    tile.actions.iter();
                     // This drains every action of the tile. The board counts as idle only when
                     // every one of them reports true.
                     while(true){
-                        Object o = tile.actions.b();
+                        Object o = tile.actions.next();
                         if(o == null) break;
                         Action action = (Action) o;
                         if(!action.isDone())
@@ -537,11 +537,11 @@ public final class Tile extends Actor {
 	            }
 	        }
 	        for(Map.Entry<Tile, Point> entry : GameScreen.cacheMap.entrySet()){
-	            Tile settings = entry.getKey();
-	            Point progress = entry.getValue();
-	            GameData data = new GameData();
-	            data.setSettings(settings);
-	            data.setProgress(progress);
+	            Tile tile = entry.getKey();
+	            Point shift = entry.getValue();
+	            TileShift data = new TileShift();
+	            data.setTile(tile);
+	            data.setShift(shift);
 	            GameScreen.cacheList.add(data);
 	        }
 	        // The second sort is stable, so the list ends up ordered by column, with ties kept in
@@ -551,26 +551,26 @@ public final class Tile extends Actor {
 	        Collections.sort(GameScreen.cacheList, GameScreen.columnOrder);
 	        GameScreen.dropSoundPlayed = false;
 	        for (int i = 0; i < GameScreen.cacheList.size(); i++) {
-	            GameData data = GameScreen.cacheList.get(i);
-	            Tile settings = data.getSettings();
-	            Point progress = data.getProgress();
+	            TileShift data = GameScreen.cacheList.get(i);
+	            Tile tile = data.getTile();
+	            Point shift = data.getShift();
 	            // The coordinates still give the old cell, because the moves are only queued as
 	            // actions here and not applied.
-	            int row = (int) ((settings.y+5) / (region.getRegionHeight() * GameScreen.stoneSize));
-	            int col = (int) ((settings.x+5) / (region.getRegionWidth() * GameScreen.stoneSize));
-	            //move by progress array;
+	            int row = (int) ((tile.y+5) / (region.getRegionHeight() * GameScreen.stoneSize));
+	            int col = (int) ((tile.x+5) / (region.getRegionWidth() * GameScreen.stoneSize));
+	            //move by shift array;
 	            Tile tmp = GameScreen.stones[row][col];
 	            // The destination is null (removed or already vacated), so this swap moves the
 	            // tile and leaves null behind.
 	            GameScreen.stones[row][col] = GameScreen.stones[row 
-	               - progress.x][col - progress.y];
-	            GameScreen.stones[row - progress.x][col - progress.y] = tmp;
-	            Action ml = com.badlogic.gdx.scenes.scene2d.actions.MoveBy.$(-progress.y * (region.getRegionWidth() * GameScreen.stoneSize),
-	               -progress.x * (region.getRegionHeight() * GameScreen.stoneSize),
+	               - shift.x][col - shift.y];
+	            GameScreen.stones[row - shift.x][col - shift.y] = tmp;
+	            Action ml = com.badlogic.gdx.scenes.scene2d.actions.MoveBy.$(-shift.y * (region.getRegionWidth() * GameScreen.stoneSize),
+	               -shift.x * (region.getRegionHeight() * GameScreen.stoneSize),
 	               0.22f
 	            ).setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.OvershootInterpolator.$(1.5f));
 	            ml.setCompletionListener(new PlaySoundOnceTask(this));
-	            settings.action(com.badlogic.gdx.scenes.scene2d.actions.Delay.$(ml, 0.01f * i));
+	            tile.action(com.badlogic.gdx.scenes.scene2d.actions.Delay.$(ml, 0.01f * i));
 	        }
 	        for (int i = 0; i < zeroColumns.size(); i++) {
 	            // After shifting, the rightmost zeroColumns.size() columns are cleared. For

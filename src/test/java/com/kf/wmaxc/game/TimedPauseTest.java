@@ -63,7 +63,7 @@ public class TimedPauseTest extends GameTestBase {
 		assertTrue(runUntil(() -> GameScreen.timerBar.scaleX <= 0.06f, 5000));
 		run(100);
 		assertEquals(alarms + 1, Assets.timeAlarmSound.plays);
-		assertTrue(GameScreen.timerBar.actions.b() != null);
+		assertTrue(GameScreen.timerBar.actions.next() != null);
 		assertTrue(runUntil(() -> shows(game().gameOverImage), 5000));
 		assertEquals(0, GameScreen.timerBar.scaleX, 0);
 		assertFalse(GameScreen.running);

@@ -8,11 +8,11 @@ import com.kf.wmaxc.logic.GameSaveManager;
  * Game-screen music toggle. It shares the menu's saved flag but stops or starts bgmMusic2, the
  * track FinishFadeListener resumes.
  */
-final class MusicToggleListener2 implements com.badlogic.gdx.scenes.scene2d.ui.ClickListener {
+final class GameMusicToggleListener implements com.badlogic.gdx.scenes.scene2d.ui.ClickListener {
 
     final GameScreen owner;
 
-    MusicToggleListener2(GameScreen owner) {
+    GameMusicToggleListener(GameScreen owner) {
         this.owner = owner;
     }
 

@@ -8,11 +8,11 @@ import com.kf.wmaxc.logic.GameSaveManager;
  * Game-screen copy of the menu sound toggle. Both use the same GameSaveManager setting, so changes
  * carry across screens.
  */
-final class SoundToggleListener2 implements com.badlogic.gdx.scenes.scene2d.ui.ClickListener {
+final class GameSoundToggleListener implements com.badlogic.gdx.scenes.scene2d.ui.ClickListener {
 
     final GameScreen owner;
 
-    SoundToggleListener2(GameScreen owner) {
+    GameSoundToggleListener(GameScreen owner) {
         this.owner = owner;
     }
 

@@ -3,12 +3,12 @@ package com.kf.wmaxc.game;
 import com.badlogic.gdx.scenes.scene2d.OnActionCompleted;
 import com.kf.wmaxc.tile.TouchButton;
 
-final class RemoveActorAction  implements OnActionCompleted
+final class RemoveButtonListener  implements OnActionCompleted
 {
 	private final TouchButton button;
 	final MenuScreen menu;
 
-	RemoveActorAction(MenuScreen menu, TouchButton button)
+	RemoveButtonListener(MenuScreen menu, TouchButton button)
 	{
 		this.menu = menu;
 		this.button = button;
