@@ -3,7 +3,10 @@
 package com.badlogic.gdx.assets;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 import java.util.HashMap;
@@ -32,12 +35,12 @@ public final class AssetManager {
 	private static Object load(FileHandle file, Class<?> type) {
 		if (type == TextureAtlas.class)
 			return new TextureAtlas(file);
-		if (type == com.badlogic.gdx.audio.Sound.class)
-			return new com.badlogic.gdx.audio.Sound(file);
-		if (type == com.badlogic.gdx.audio.Music.class)
-			return new com.badlogic.gdx.audio.Music(file);
-		if (type == com.badlogic.gdx.graphics.g2d.BitmapFont.class)
-			return new com.badlogic.gdx.graphics.g2d.BitmapFont(file);
+		if (type == Sound.class)
+			return new Sound(file);
+		if (type == Music.class)
+			return new Music(file);
+		if (type == BitmapFont.class)
+			return new BitmapFont(file);
 		throw new IllegalArgumentException("No loader for " + type);
 	}
 

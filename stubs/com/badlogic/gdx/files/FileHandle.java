@@ -3,6 +3,8 @@ package com.badlogic.gdx.files;
 
 import android.content.res.AssetManager;
 
+import java.nio.charset.StandardCharsets;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -39,6 +41,6 @@ public final class FileHandle {
 	}
 
 	public String readString() {
-		return new String(readBytes(), java.nio.charset.StandardCharsets.UTF_8);
+		return new String(readBytes(), StandardCharsets.UTF_8);
 	}
 }

@@ -1,12 +1,15 @@
 package com.kf.wmaxc;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.kf.wmaxc.game.GameScreen;
 
 /**
@@ -71,15 +74,15 @@ public final class Assets
 	
 	//音效
 	public static Sound popStarSound,selectSound,gameOverSound,winSound,stageClearSound,clickSound;
-	public static com.badlogic.gdx.audio.Music bgmMusic1,bgmMusic2;
+	public static Music bgmMusic1,bgmMusic2;
 	public static Sound goldCountSound,timeOverSound;
 	public static Sound knockSound,readySound,timeAlarmSound,cheersSound,fireworkSound;
 	
 	//位图字体
-	public static com.badlogic.gdx.graphics.g2d.BitmapFont font;
+	public static BitmapFont font;
 	
 	//创建一个资源管理器
-	public static com.badlogic.gdx.assets.AssetManager manager = new com.badlogic.gdx.assets.AssetManager();
+	public static AssetManager manager = new AssetManager();
 	
 	//获得相应的粒子池
 	public static ParticleEffectPool getDispearPool(int index)
@@ -139,10 +142,10 @@ public final class Assets
 		Assets.manager.load("sound/timealarm.ogg", Sound.class);
 		Assets.manager.load("sound/sound_cheers.ogg", Sound.class);
 		Assets.manager.load("sound/sound_firework.ogg", Sound.class);
-		Assets.manager.load("sound/bgm_music1.mp3", com.badlogic.gdx.audio.Music.class);
-		Assets.manager.load("sound/bgm_music2.mp3", com.badlogic.gdx.audio.Music.class);
+		Assets.manager.load("sound/bgm_music1.mp3", Music.class);
+		Assets.manager.load("sound/bgm_music2.mp3", Music.class);
 		
-		Assets.manager.load("font/font.fnt", com.badlogic.gdx.graphics.g2d.BitmapFont.class);
+		Assets.manager.load("font/font.fnt", BitmapFont.class);
 	}
 	
 	//更新加载
@@ -235,10 +238,10 @@ public final class Assets
 		Assets.fireworkSound = Assets.manager.get("sound/sound_firework.ogg", Sound.class);
 		Assets.cheersSound = Assets.manager.get("sound/sound_cheers.ogg", Sound.class);
 		//歌曲
-		Assets.bgmMusic1 = Assets.manager.get("sound/bgm_music1.mp3", com.badlogic.gdx.audio.Music.class);
-		Assets.bgmMusic2 = Assets.manager.get("sound/bgm_music2.mp3", com.badlogic.gdx.audio.Music.class);
+		Assets.bgmMusic1 = Assets.manager.get("sound/bgm_music1.mp3", Music.class);
+		Assets.bgmMusic2 = Assets.manager.get("sound/bgm_music2.mp3", Music.class);
 		
-		Assets.font = Assets.manager.get("font/font.fnt", com.badlogic.gdx.graphics.g2d.BitmapFont.class);
+		Assets.font = Assets.manager.get("font/font.fnt", BitmapFont.class);
 	    Assets.font.a();
 		
 		//初始化粒子特效

@@ -3,8 +3,8 @@ package com.kf.wmaxc;
 import android.content.Context;
 
 import com.badlogic.gdx.Game;
-import com.kf.wmaxc.logic.GameSaveManager;
 import com.kf.wmaxc.game.LoadingScreen;
+import com.kf.wmaxc.logic.GameSaveManager;
 
 public final class MainGame extends Game
 {

@@ -15,6 +15,8 @@ import com.umeng.socialize.controller.UMServiceFactory;
 import com.umeng.socialize.controller.UMSocialService;
 import com.umeng.socialize.media.UMImage;
 
+import cn.wd32f.ab0f07.R;
+
 /**
  * Created in onCreate, so it runs on the UI thread. Code elsewhere sends message codes here to
  * show dialogs, toasts, ads and shares.
@@ -104,7 +106,7 @@ final class MessageHandler extends Handler
 		        		+ "下载地址2：" + "http://zhushou.360.cn/detail/index/soft_id/734553?recrefer=SE_D_%E6%88%91%E4%BB%AC%E7%88%B1%E6%B6%88%E9%99%A4" + "\n");
 		        
 		        shareService2.setShareContent(sb.toString());
-		        shareService2.setShareMedia(new UMImage(activity,BitmapFactory.decodeResource(activity.getResources(), cn.wd32f.ab0f07.R.drawable.icon)));
+		        shareService2.setShareMedia(new UMImage(activity,BitmapFactory.decodeResource(activity.getResources(), R.drawable.icon)));
 		        // Shares straight to one platform, unlike the open share list used by case 23.
 		        shareService2.directShare(activity, SHARE_MEDIA.TENCENT, null);
 		        break;

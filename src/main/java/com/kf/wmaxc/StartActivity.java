@@ -12,12 +12,12 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
-import com.badlogic.gdx.Gdx;
-import com.kf.wmaxc.logic.GameSaveManager;
 import com.kf.wmaxc.dialog.InfoDialog;
 import com.kf.wmaxc.game.GameScreen;
+import com.kf.wmaxc.logic.GameSaveManager;
 import com.kfwl.AppConnect;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.fb.FeedbackAgent;
@@ -29,6 +29,8 @@ import com.umeng.socialize.controller.UMWXHandler;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.sso.SinaSsoHandler;
 import com.umeng.update.UmengUpdateAgent;
+
+import pushscreen.gm.android.a_2;
 
 /**
  * Hosts the GL game view inside layout main1 and sets up ads, analytics, feedback and sharing.
@@ -60,7 +62,7 @@ public class StartActivity extends AndroidApplication
 	public void onBackPressed()
 	{
 		// When initialLevel is 1, back behaves normally. Otherwise it reaches inputHandler only
-		// while h.d.c() returns GameScreen.inputMultiplexer, and in every other case the press is
+		// while Gdx.input.getInputProcessor() returns GameScreen.inputMultiplexer, and in every other case the press is
 		// dropped.
 		if(GameSaveManager.initialLevel == 1)
 		{
@@ -110,7 +112,7 @@ public class StartActivity extends AndroidApplication
 	    // Only the first getInstance call passes the app id. This call, onDestroy and
 	    // MessageHandler pass just the context.
 	    AppConnect.getInstance(StartActivity.this).initPopAd(StartActivity.this);
-        pushscreen.gm.android.a_2.a(StartActivity.this, "YOUR_APP_CODE");
+        a_2.a(StartActivity.this, "YOUR_APP_CODE");
                
         //友盟分析
         MobclickAgent.setDebugMode(false);

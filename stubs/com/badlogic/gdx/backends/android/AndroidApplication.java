@@ -12,10 +12,10 @@ import android.view.View;
 
 import com.badlogic.gdx.Files;
 import com.badlogic.gdx.GL;
-import com.badlogic.gdx.Graphics;
-import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Graphics;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Preferences;
 
 public class AndroidApplication extends Activity {

@@ -2,9 +2,10 @@
 // the topmost visible actor that is hit and takes it; its touch up goes to the same actor.
 package com.badlogic.gdx.scenes.scene2d;
 
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Vector3;
 
 public class Stage extends InputAdapter {
 	private OrthographicCamera camera = new OrthographicCamera((byte) 0);
@@ -64,13 +65,13 @@ public class Stage extends InputAdapter {
 		return root;
 	}
 
-	private com.badlogic.gdx.math.Vector3 toStage(int x, int y) {
-		return camera.unproject(new com.badlogic.gdx.math.Vector3().set(x, y, 0));
+	private Vector3 toStage(int x, int y) {
+		return camera.unproject(new Vector3().set(x, y, 0));
 	}
 
 	@Override
 	public boolean touchDown(int x, int y, int pointer) {
-		com.badlogic.gdx.math.Vector3 point = toStage(x, y);
+		Vector3 point = toStage(x, y);
 		touched = root.touchTarget(point.x, point.y, pointer);
 		return touched != null;
 	}
@@ -81,7 +82,7 @@ public class Stage extends InputAdapter {
 			return false;
 		Actor actor = touched;
 		touched = null;
-		com.badlogic.gdx.math.Vector3 point = toStage(x, y);
+		Vector3 point = toStage(x, y);
 		actor.touchUp(toLocal(actor, point.x, true), toLocal(actor, point.y, false));
 		return true;
 	}

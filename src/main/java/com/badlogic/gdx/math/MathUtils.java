@@ -12,7 +12,7 @@ public final class MathUtils
 	//向上取整用的常数
 	private static final double BIG_ENOUGH_CEIL = Double.longBitsToDouble(Double.doubleToLongBits(16385d)-1);
 	
-	//按角度从d表中取值
+	//按角度从Sin表中取值
 	public final static float sinDeg(float f)
 	{
 		// f is scaled by 8192/360 (about 22.7556) and masked with 0x1fff, so the index always
@@ -20,7 +20,7 @@ public final class MathUtils
 		return Sin.table[(int)(22.755556f*f)&0x1fff];
 	}
 
-	//按角度从c表中取值
+	//按角度从Cos表中取值
 	public final static float cosDeg(float f)
 	{
 		return Cos.table[(int)(22.755556f*f)&0x1fff];
@@ -30,7 +30,7 @@ public final class MathUtils
 	//向上取整
 	public static int ceil(float f)
 	{
-		// d_3 is the double just below 16385, so truncation rounds up: 2.5 gives 16387 - 16384 =
+		// BIG_ENOUGH_CEIL is the double just below 16385, so truncation rounds up: 2.5 gives 16387 - 16384 =
 		// 3, and 2.0 stays 2. This holds only while f is above -16384.
 		return (int)(f+BIG_ENOUGH_CEIL)-16384;
 	}

@@ -1,7 +1,7 @@
 package com.badlogic.gdx.math;
 
 /**
- * Sine table for MathUtils.a(float): 8192 entries over 360 degrees, entry n holding the sine of
+ * Sine table for MathUtils.sinDeg(float): 8192 entries over 360 degrees, entry n holding the sine of
  * n * 360 / 8192 degrees.
  */
 final class Sin

@@ -3,6 +3,8 @@ package com.kf.wmaxc.dialog;
 import android.app.Dialog;
 import android.content.Context;
 
+import com.y.R;
+
 /**
  * The help dialog. StartActivity builds it for dialog id 20, which MessageHandler asks for on
  * message 19 when the menu's help button is touched.
@@ -12,7 +14,7 @@ public class InfoDialog extends Dialog
 	public InfoDialog(Context context)
 	{
 		super(context);
-		setTitle(com.y.R.string.help_title);
-		setContentView(com.y.R.layout.info_dialog);
+		setTitle(R.string.help_title);
+		setContentView(R.layout.info_dialog);
 	}
 }

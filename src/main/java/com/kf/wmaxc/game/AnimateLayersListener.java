@@ -1,9 +1,10 @@
 package com.kf.wmaxc.game;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.ClickListener;
 import com.kf.wmaxc.Assets;
 
-final class AnimateLayersListener implements com.badlogic.gdx.scenes.scene2d.ui.ClickListener {
+final class AnimateLayersListener implements ClickListener {
 
     final MenuScreen owner;
 
@@ -23,7 +24,7 @@ final class AnimateLayersListener implements com.badlogic.gdx.scenes.scene2d.ui.
         MenuScreen.slideInFromLeft(owner, 0.3f, owner.settingsButton);
         MenuScreen.slideInFromLeft(owner, 0.4f, owner.rankButton);
         owner.backButton.visible = false;
-        // Only one sign is animated per press. leftSign.d picks it, otherwise rightSign.
+        // Only one sign is animated per press. leftSign.visible picks it, otherwise rightSign.
         if (owner.leftSign.visible) {
             MenuScreen.animateSign(owner, owner.leftSign, false);
         } else {

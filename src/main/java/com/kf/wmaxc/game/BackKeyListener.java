@@ -1,6 +1,8 @@
 package com.kf.wmaxc.game;
 
-final class BackKeyListener extends com.badlogic.gdx.InputAdapter {
+import com.badlogic.gdx.InputAdapter;
+
+final class BackKeyListener extends InputAdapter {
 
     final GameScreen owner;
 

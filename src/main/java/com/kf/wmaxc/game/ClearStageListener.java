@@ -1,6 +1,8 @@
 package com.kf.wmaxc.game;
 
-final class ClearStageListener implements com.badlogic.gdx.scenes.scene2d.OnActionCompleted {
+import com.badlogic.gdx.scenes.scene2d.OnActionCompleted;
+
+final class ClearStageListener implements OnActionCompleted {
 
     final PlayEntranceListener owner;
 

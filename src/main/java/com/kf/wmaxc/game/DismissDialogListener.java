@@ -2,7 +2,9 @@ package com.kf.wmaxc.game;
 
 import com.kf.wmaxc.tile.TouchButton;
 
-final class DismissDialogListener implements com.badlogic.gdx.scenes.scene2d.OnActionCompleted {
+import com.badlogic.gdx.scenes.scene2d.OnActionCompleted;
+
+final class DismissDialogListener implements OnActionCompleted {
 
     final FadeInDialogsListener owner;
     private final TouchButton dialog;

@@ -2,7 +2,9 @@ package com.kf.wmaxc.game;
 
 import com.kf.wmaxc.tile.NumberDisplay;
 
-final class DismissThenRunListener implements com.badlogic.gdx.scenes.scene2d.OnActionCompleted {
+import com.badlogic.gdx.scenes.scene2d.OnActionCompleted;
+
+final class DismissThenRunListener implements OnActionCompleted {
 
     final GameScreen owner;
     private final NumberDisplay dialog;

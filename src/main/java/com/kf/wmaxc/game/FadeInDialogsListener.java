@@ -3,6 +3,12 @@ package com.kf.wmaxc.game;
 import com.kf.wmaxc.tile.TouchButton;
 import com.kf.wmaxc.tile.TouchListener;
 
+import com.badlogic.gdx.scenes.scene2d.actions.Delay;
+import com.badlogic.gdx.scenes.scene2d.actions.FadeTo;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveTo;
+import com.badlogic.gdx.scenes.scene2d.actions.Sequence;
+import com.badlogic.gdx.scenes.scene2d.interpolators.AnticipateInterpolator;
+
 final class FadeInDialogsListener implements TouchListener {
 
     final GameScreen owner;
@@ -17,17 +23,17 @@ final class FadeInDialogsListener implements TouchListener {
 
     @Override
     public void onPress() {
-        GameScreen.stage.getRoot().action(com.badlogic.gdx.scenes.scene2d.actions.FadeTo.$(1f, 0.8f));
+        GameScreen.stage.getRoot().action(FadeTo.$(1f, 0.8f));
         // Target x is (stage.f().j - firstDialog.g) / 2, e.g. (480 - 200) / 2 = 140. Both dialogs
         // use this formula. FinishFadeListener runs when firstDialog's move ends.
-        firstDialog.action(com.badlogic.gdx.scenes.scene2d.actions.MoveTo.$((GameScreen.stage.getCamera().viewportWidth - firstDialog.width) / 2.0f,
-                GameScreen.stage.getCamera().viewportHeight, 0.2f).setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.AnticipateInterpolator.$(1.5f)
+        firstDialog.action(MoveTo.$((GameScreen.stage.getCamera().viewportWidth - firstDialog.width) / 2.0f,
+                GameScreen.stage.getCamera().viewportHeight, 0.2f).setInterpolator(AnticipateInterpolator.$(1.5f)
                 ).setCompletionListener(new FinishFadeListener(this, firstDialog)));
         // secondDialog waits 0.15 before its 0.2 move, so it trails firstDialog.
         // DismissDialogListener runs after its whole sequence.
-        secondDialog.action(com.badlogic.gdx.scenes.scene2d.actions.Sequence.$(com.badlogic.gdx.scenes.scene2d.actions.Delay.$(0.15f),
-                com.badlogic.gdx.scenes.scene2d.actions.MoveTo.$((GameScreen.stage.getCamera().viewportWidth - secondDialog.width) / 2.0f,
-                GameScreen.stage.getCamera().viewportHeight, 0.2f).setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.AnticipateInterpolator.$(1.5f)
+        secondDialog.action(Sequence.$(Delay.$(0.15f),
+                MoveTo.$((GameScreen.stage.getCamera().viewportWidth - secondDialog.width) / 2.0f,
+                GameScreen.stage.getCamera().viewportHeight, 0.2f).setInterpolator(AnticipateInterpolator.$(1.5f)
         )).setCompletionListener(new DismissDialogListener(this, secondDialog)));
     }
 }

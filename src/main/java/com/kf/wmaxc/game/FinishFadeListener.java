@@ -5,7 +5,9 @@ import com.kf.wmaxc.logic.GameSaveManager;
 import com.kf.wmaxc.tile.Tile;
 import com.kf.wmaxc.tile.TouchButton;
 
-final class FinishFadeListener implements com.badlogic.gdx.scenes.scene2d.OnActionCompleted {
+import com.badlogic.gdx.scenes.scene2d.OnActionCompleted;
+
+final class FinishFadeListener implements OnActionCompleted {
 
     final FadeInDialogsListener owner;
     private final TouchButton dialog;

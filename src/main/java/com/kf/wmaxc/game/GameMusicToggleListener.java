@@ -1,6 +1,8 @@
 package com.kf.wmaxc.game;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.kf.wmaxc.Assets;
 import com.kf.wmaxc.logic.GameSaveManager;
 
@@ -8,7 +10,7 @@ import com.kf.wmaxc.logic.GameSaveManager;
  * Game-screen music toggle. It shares the menu's saved flag but stops or starts bgmMusic2, the
  * track FinishFadeListener resumes.
  */
-final class GameMusicToggleListener implements com.badlogic.gdx.scenes.scene2d.ui.ClickListener {
+final class GameMusicToggleListener implements ClickListener {
 
     final GameScreen owner;
 
@@ -20,11 +22,11 @@ final class GameMusicToggleListener implements com.badlogic.gdx.scenes.scene2d.u
     public void click(Actor actor) {
         Assets.clickSound.play();
         if (GameSaveManager.isMusicOn()) {
-            ((com.badlogic.gdx.scenes.scene2d.ui.Image) actor).setRegion(Assets.musicOffIcon);
+            ((Image) actor).setRegion(Assets.musicOffIcon);
             GameSaveManager.setMusicOn(false);
             GameSaveManager.stopIfPlaying(Assets.bgmMusic2);
         } else {
-            ((com.badlogic.gdx.scenes.scene2d.ui.Image) actor).setRegion(Assets.musicOnIcon);
+            ((Image) actor).setRegion(Assets.musicOnIcon);
             GameSaveManager.setMusicOn(true);
             GameSaveManager.playIfStopped(Assets.bgmMusic2);
         }

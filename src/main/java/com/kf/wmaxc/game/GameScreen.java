@@ -2,7 +2,32 @@ package com.kf.wmaxc.game;
 
 import android.content.Context;
 
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.AnimationAction;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actions.Delay;
+import com.badlogic.gdx.scenes.scene2d.actions.FadeIn;
+import com.badlogic.gdx.scenes.scene2d.actions.FadeOut;
+import com.badlogic.gdx.scenes.scene2d.actions.FadeTo;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveBy;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveTo;
+import com.badlogic.gdx.scenes.scene2d.actions.Parallel;
+import com.badlogic.gdx.scenes.scene2d.actions.Repeat;
+import com.badlogic.gdx.scenes.scene2d.actions.ScaleTo;
+import com.badlogic.gdx.scenes.scene2d.actions.Sequence;
+import com.badlogic.gdx.scenes.scene2d.interpolators.DecelerateInterpolator;
+import com.badlogic.gdx.scenes.scene2d.interpolators.OvershootInterpolator;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 import com.kf.wmaxc.Assets;
 import com.kf.wmaxc.Point;
@@ -24,17 +49,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-public final class GameScreen implements com.badlogic.gdx.Screen {
-	public com.badlogic.gdx.Game game;
-	private static com.badlogic.gdx.graphics.g2d.SpriteBatch batch; // 批处理渲染精灵(同一张大图切出来的精灵)
-	private com.badlogic.gdx.graphics.OrthographicCamera camera;
-	public static com.badlogic.gdx.scenes.scene2d.Stage stage;
-	public static com.badlogic.gdx.InputMultiplexer inputMultiplexer;
-	public static com.badlogic.gdx.InputAdapter inputHandler;
+public final class GameScreen implements Screen {
+	public Game game;
+	private static SpriteBatch batch; // 批处理渲染精灵(同一张大图切出来的精灵)
+	private OrthographicCamera camera;
+	public static Stage stage;
+	public static InputMultiplexer inputMultiplexer;
+	public static InputAdapter inputHandler;
 
 	Context context;
 
-	public static com.badlogic.gdx.scenes.scene2d.ui.Image goalImage; // 目标小图标
+	public static Image goalImage; // 目标小图标
 
 	public static FallingSpriteSpawner bonusText;
 	public FallingSpriteSpawner comboText;
@@ -45,14 +70,14 @@ public final class GameScreen implements com.badlogic.gdx.Screen {
 	public static List<Tile> pendingStones;
 	public static List<Tile> dropStones;
 
-	public static ArrayList<com.badlogic.gdx.graphics.g2d.ParticleEffect> popups;
+	public static ArrayList<ParticleEffect> popups;
 
 	public static int gridRows = 10;// 行数
 	public static int gridCols = 10;// 列数
 	public static Tile[][] stones;
 	public static float stoneSize;
 
-	public static com.badlogic.gdx.math.Vector3 tmpVector;
+	public static Vector3 tmpVector;
 
 	public static boolean dropSoundPlayed = false;
 	public static boolean selectionActive = false;
@@ -68,7 +93,7 @@ public final class GameScreen implements com.badlogic.gdx.Screen {
 
 	public static int frameCounter = 0;
 
-	public static com.kf.wmaxc.tile.ScoreHud scoreBoard;
+	public static ScoreHud scoreBoard;
 
 	public static int dropDelayMs = 3000;
 
@@ -87,45 +112,45 @@ public final class GameScreen implements com.badlogic.gdx.Screen {
 	public static boolean bonusStarted = false;
 
 	// 关卡开始显示的东西
-	com.badlogic.gdx.scenes.scene2d.ui.Image titleImage;
-	com.badlogic.gdx.scenes.scene2d.ui.Image subtitleImage;
+	Image titleImage;
+	Image subtitleImage;
 	private long lastBlinkTime = 0;
 	// 时间用尽显示的图标
-	com.badlogic.gdx.scenes.scene2d.ui.Image gameOverImage;
+	Image gameOverImage;
 
 	private TouchButton helpButton;
-	private com.badlogic.gdx.scenes.scene2d.ui.Image soundButton;
-	private com.badlogic.gdx.scenes.scene2d.ui.Image menuButton;
+	private Image soundButton;
+	private Image menuButton;
 
-	private com.kf.wmaxc.tile.NumberDisplay scoreCounter;
+	private NumberDisplay scoreCounter;
 
 	private long lastFlashTime = 0;
 
 	private int zoomLevel = 15;
 	private long lastZoomTime = 0;
 
-	private com.badlogic.gdx.scenes.scene2d.ui.Image topBar;
-	private com.badlogic.gdx.scenes.scene2d.ui.Image bottomBar;
+	private Image topBar;
+	private Image bottomBar;
 
 	public static GamePhase state;
 
-	public GameScreen(com.badlogic.gdx.Game game, Context context) {
-		com.badlogic.gdx.Gdx.input.setInputProcessor(null);
-		this.camera = new com.badlogic.gdx.graphics.OrthographicCamera((byte) 0);
+	public GameScreen(Game game, Context context) {
+		Gdx.input.setInputProcessor(null);
+		this.camera = new OrthographicCamera((byte) 0);
 		camera.position.set(160, 240, 0);
-		tmpVector = new com.badlogic.gdx.math.Vector3();
+		tmpVector = new Vector3();
 		this.game = game;
 		this.context = context;
-		batch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
+		batch = new SpriteBatch();
 		batch.setProjectionMatrix(camera.combined);
-		stage = new com.badlogic.gdx.scenes.scene2d.Stage(camera.viewportWidth, camera.viewportHeight, batch);
+		stage = new Stage(camera.viewportWidth, camera.viewportHeight, batch);
 		stage.setCamera(camera);
 		camera.zoom = zoomLevel;
 		// The board is always square, sized by difficulty. This must run before stones is
 		// allocated and stoneSize is computed below.
 		gridRows = gridCols = GameSaveManager.difficulty;
 		stones = new Tile[gridRows][gridCols];
-		// Chosen so that gridCols * stone1Region.i() * stoneSize equals stage.f().j. For example,
+		// Chosen so that gridCols * stone1Region's width * stoneSize equals viewportWidth. For example,
 		// 320 / (64 * 10) gives 0.5.
 		stoneSize = stage.getCamera().viewportWidth * 1.0f / (Assets.stone1Region.getRegionWidth() * gridCols);
 		matchedPoints = new ArrayList<Point>();
@@ -134,8 +159,8 @@ public final class GameScreen implements com.badlogic.gdx.Screen {
 		dropStones = new ArrayList<Tile>();
 		state = GamePhase.PLAYING;// 启动游戏
 		running = true;
-		popups = new ArrayList<com.badlogic.gdx.graphics.g2d.ParticleEffect>();
-		topBar = new com.badlogic.gdx.scenes.scene2d.ui.Image(Assets.gameBg);
+		popups = new ArrayList<ParticleEffect>();
+		topBar = new Image(Assets.gameBg);
 		float scale_x = stage.getCamera().viewportWidth / topBar.width;
 		float scale_y = stage.getCamera().viewportHeight / topBar.height;
 		topBar.scaleX = scale_x;
@@ -143,7 +168,7 @@ public final class GameScreen implements com.badlogic.gdx.Screen {
 		topBar.x = 0;
 		topBar.y = 0;
 		stage.addActor(topBar);
-		bottomBar = new com.badlogic.gdx.scenes.scene2d.ui.Image(Assets.upBarRegion);
+		bottomBar = new Image(Assets.upBarRegion);
 		scale_x = stage.getCamera().viewportWidth / bottomBar.width;
 		bottomBar.scaleY = scale_x;
 		bottomBar.scaleX = scale_x;
@@ -152,14 +177,14 @@ public final class GameScreen implements com.badlogic.gdx.Screen {
 		stage.addActor(bottomBar);
 
 		// 背景UI
-		scoreBoard = new com.kf.wmaxc.tile.ScoreHud();
+		scoreBoard = new ScoreHud();
 		stage.addActor(scoreBoard);
 
-		goalImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(Assets.stageClearRegion);
+		goalImage = new Image(Assets.stageClearRegion);
 
-		com.badlogic.gdx.Gdx.input.setCatchBackKey(true);
+		Gdx.input.setCatchBackKey(true);
 		inputHandler = new BackKeyListener(this);
-		inputMultiplexer = new com.badlogic.gdx.InputMultiplexer(stage, inputHandler);
+		inputMultiplexer = new InputMultiplexer(stage, inputHandler);
 
 		EffectActor decorTree = new EffectActor(Assets.decoratePool.obtain());
 		decorTree.x = -15;
@@ -187,7 +212,7 @@ public final class GameScreen implements com.badlogic.gdx.Screen {
 			goalImage.x = 0;
 			goalImage.y = scoreBoard.getCurrentBadge().getY() - goalImage.height
 					* goalImage.scaleY;
-			goalImage.action(com.badlogic.gdx.scenes.scene2d.actions.ScaleTo.$(0.4f, 0.4f, 0.6f));
+			goalImage.action(ScaleTo.$(0.4f, 0.4f, 0.6f));
 			stage.addActor(goalImage);
 
 		}
@@ -199,8 +224,8 @@ public final class GameScreen implements com.badlogic.gdx.Screen {
 
 		if (GameSaveManager.mode == 1) {
 			timerEnabled = false;
-			timerFrame = new com.badlogic.gdx.scenes.scene2d.ui.Image(Assets.timeBarOut);
-			timerBar = new com.badlogic.gdx.scenes.scene2d.ui.Image(Assets.timeBarIn);
+			timerFrame = new Image(Assets.timeBarOut);
+			timerBar = new Image(Assets.timeBarIn);
 
 			timerFrame.x = 0;
 			timerFrame.y = stage.getCamera().viewportHeight - 130;
@@ -216,9 +241,9 @@ public final class GameScreen implements com.badlogic.gdx.Screen {
 			stage.addActor(timerFrame);
 			stage.addActor(timerBar);
 
-			titleImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(Assets.readyIcon);
-			subtitleImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(Assets.goIcon);
-			gameOverImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(Assets.timeOverIcon);
+			titleImage = new Image(Assets.readyIcon);
+			subtitleImage = new Image(Assets.goIcon);
+			gameOverImage = new Image(Assets.timeOverIcon);
 
 			titleImage.scaleX = titleImage.scaleY = 128 / titleImage.width;
 			subtitleImage.scaleX = subtitleImage.scaleY = 128 / subtitleImage.width;
@@ -241,7 +266,7 @@ public final class GameScreen implements com.badlogic.gdx.Screen {
 			GameSaveManager.playIfStopped(Assets.bgmMusic2);
 		}
 
-		soundButton = new com.badlogic.gdx.scenes.scene2d.ui.Image(Assets.soundOnIcon);
+		soundButton = new Image(Assets.soundOnIcon);
 		soundButton.x = scoreBoard.getTargetBadge().getX()
 				+ scoreBoard.getTargetBadge().getWidth();
 		soundButton.y = scoreBoard.getTargetBadge().getY() - 10;
@@ -252,7 +277,7 @@ public final class GameScreen implements com.badlogic.gdx.Screen {
 
 		stage.addActor(soundButton);
 
-		menuButton = new com.badlogic.gdx.scenes.scene2d.ui.Image(Assets.musicOnIcon);
+		menuButton = new Image(Assets.musicOnIcon);
 		menuButton.x = soundButton.x + soundButton.width
 				* soundButton.scaleX - 2;
 		menuButton.y = soundButton.y;
@@ -284,7 +309,7 @@ public final class GameScreen implements com.badlogic.gdx.Screen {
 		helpButton.setListener(new ShowMessageListener(this));
 		stage.addActor(helpButton);
 
-		scoreCounter = new com.kf.wmaxc.tile.NumberDisplay(GameSaveManager.currScore, Operator.NON);
+		scoreCounter = new NumberDisplay(GameSaveManager.currScore, Operator.NON);
 		scoreCounter.scaleY = 0.18f;
 		scoreCounter.scaleX = 0.18f;
 		scoreCounter.x = (stage.getCamera().viewportWidth - scoreCounter.width
@@ -294,15 +319,15 @@ public final class GameScreen implements com.badlogic.gdx.Screen {
 		
 	}
 
-	public static com.badlogic.gdx.scenes.scene2d.ui.Image timerBar;
-	public static com.badlogic.gdx.scenes.scene2d.ui.Image timerFrame;
+	public static Image timerBar;
+	public static Image timerFrame;
 
 	final void startNextLevel() {
 		levelCleared = false;
 		running = true;
 		bonusReady = false;
 		if (GameSaveManager.mode == 1) {
-			timerBar.action(com.badlogic.gdx.scenes.scene2d.actions.ScaleTo.$(
+			timerBar.action(ScaleTo.$(
 					(stage.getCamera().viewportWidth + 7) / timerBar.width,
 					timerBar.scaleY, 0.5f));
 		}
@@ -326,21 +351,21 @@ public final class GameScreen implements com.badlogic.gdx.Screen {
 	 * delay before PlayEntranceListener runs, and showIntroNow passes 0.
 	 */
 	final void showIntro(float dt) {
-		timerBar.action(com.badlogic.gdx.scenes.scene2d.actions.Repeat.$(com.badlogic.gdx.scenes.scene2d.actions.Sequence.$(
-				com.badlogic.gdx.scenes.scene2d.actions.FadeTo.$(0.1f, 0.2f),
-				com.badlogic.gdx.scenes.scene2d.actions.FadeTo.$(1f, 0.2f)), 5));
+		timerBar.action(Repeat.$(Sequence.$(
+				FadeTo.$(0.1f, 0.2f),
+				FadeTo.$(1f, 0.2f)), 5));
 		titleImage.x = ((stage.getCamera().viewportWidth - titleImage.width * titleImage.scaleX) / 2);
 		titleImage.y = (-titleImage.height * titleImage.scaleY);
 		subtitleImage.x = ((stage.getCamera().viewportWidth - subtitleImage.width
 				* subtitleImage.scaleX) / 2);
 		subtitleImage.y = (-10);
-		stage.getRoot().action(com.badlogic.gdx.scenes.scene2d.actions.Delay.$(dt).setCompletionListener(new PlayEntranceListener(this)));
+		stage.getRoot().action(Delay.$(dt).setCompletionListener(new PlayEntranceListener(this)));
 	}
 
 	final void spawnStones() {
 		// Seeded by the clock, so each new board differs. Types 1 to 5 are equally likely.
 		Random rnd = new Random(System.currentTimeMillis());
-		com.badlogic.gdx.graphics.g2d.TextureRegion stoneType1Region = null;
+		TextureRegion stoneType1Region = null;
 
 		for (int y = 0; y < gridRows; y++) {
 			for (int x = 0; x < gridCols; x++) {
@@ -370,7 +395,7 @@ public final class GameScreen implements com.badlogic.gdx.Screen {
 				}
 				stones[y][x] = new Tile(stoneType1Region, "stone" + y + x, type);
 
-				// Tiles start offset by stage.f().k from their grid slot. The mover below takes
+				// Tiles start offset by viewportHeight from their grid slot. The mover below takes
 				// them back by the same amount over 1.
 				stones[y][x].x = x
 						* stones[y][x].getRegion().getRegionWidth()
@@ -385,11 +410,11 @@ public final class GameScreen implements com.badlogic.gdx.Screen {
 		for (int y = 0; y < gridRows; y++) {
 			for (int x = 0; x < gridCols; x++) {
 				if (stones[y][x] != null) {
-					com.badlogic.gdx.scenes.scene2d.actions.MoveTo mover = com.badlogic.gdx.scenes.scene2d.actions.MoveTo.$(stones[y][x].x,
+					MoveTo mover = MoveTo.$(stones[y][x].x,
 							stones[y][x].y - stage.getCamera().viewportHeight,
 							1);
 
-					mover.setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.DecelerateInterpolator.$(2));
+					mover.setInterpolator(DecelerateInterpolator.$(2));
 					// Only one stone carries StartGameListener, so it fires once per spawn. With
 					// gridCols below 2 no stone matches and it never fires.
 					if (y == (gridRows - 1) && x == gridCols - 2) {
@@ -399,7 +424,7 @@ public final class GameScreen implements com.badlogic.gdx.Screen {
 					// Start delays run row by row, 0.2 apart, snaking: even rows go left to right
 					// and odd rows right to left. With gridCols 10, row 0 col 9 starts at 0.18,
 					// row 1 col 9 at 0.22 and row 1 col 0 at 0.4.
-					stones[y][x].action(com.badlogic.gdx.scenes.scene2d.actions.Delay.$(mover, (y * 0.2f)
+					stones[y][x].action(Delay.$(mover, (y * 0.2f)
 							+ (y % 2 == 0 ? x * 0.02f : (gridCols - x) * 0.02f)));
 					stage.addActor(stones[y][x]);
 				}
@@ -408,7 +433,7 @@ public final class GameScreen implements com.badlogic.gdx.Screen {
 	}
 
 	private static void loadStoneGrid() {
-		com.badlogic.gdx.graphics.g2d.TextureRegion stoneType1Region = null;
+		TextureRegion stoneType1Region = null;
 		for (int y = 0; y < gridRows; y++) {
 			for (int x = 0; x < gridCols; x++) {
 				// stones is static and may hold tiles from an earlier board, so every cell is
@@ -461,12 +486,12 @@ public final class GameScreen implements com.badlogic.gdx.Screen {
 		for (int y = 0; y < gridRows; y++) {
 			for (int x = 0; x < gridCols; x++) {
 				if (stones[y][x] != null) {
-					com.badlogic.gdx.scenes.scene2d.actions.MoveTo mover = com.badlogic.gdx.scenes.scene2d.actions.MoveTo.$(stones[y][x].x,
+					MoveTo mover = MoveTo.$(stones[y][x].x,
 							stones[y][x].y - stage.getCamera().viewportHeight,
 							1);
 
-					mover.setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.DecelerateInterpolator.$(2));
-					stones[y][x].action(com.badlogic.gdx.scenes.scene2d.actions.Delay.$(mover, (y * 0.2f)
+					mover.setInterpolator(DecelerateInterpolator.$(2));
+					stones[y][x].action(Delay.$(mover, (y * 0.2f)
 							+ (y % 2 == 0 ? x * 0.02f : (gridCols - x) * 0.02f)));
 					stage.addActor(stones[y][x]);
 				}
@@ -488,7 +513,7 @@ public final class GameScreen implements com.badlogic.gdx.Screen {
 			// startNextLevel sets running back to true, so render does not call finishRound again.
 			// It also raises the level before saveGame below stores it.
 			startNextLevel();
-			com.badlogic.gdx.scenes.scene2d.ui.Image panel = new com.badlogic.gdx.scenes.scene2d.ui.Image(
+			Image panel = new Image(
 					Assets.nextStageRegion);
 			panel.scaleX = 0.1f;
 			panel.scaleY = 0.1f;
@@ -496,17 +521,17 @@ public final class GameScreen implements com.badlogic.gdx.Screen {
 			panel.originY = (panel.height / 2);
 
 			panel.action(
-					com.badlogic.gdx.scenes.scene2d.actions.Sequence.$(
-							com.badlogic.gdx.scenes.scene2d.actions.ScaleTo.$(0.9f, 0.6f, 0.3f)
-									.setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.OvershootInterpolator.$(1.5f)),
-							com.badlogic.gdx.scenes.scene2d.actions.ScaleTo.$(0.39999998f, 0.39999998f, 0.2f)
-									.setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.OvershootInterpolator.$(1.5f)),
-							com.badlogic.gdx.scenes.scene2d.actions.Delay.$(1), com.badlogic.gdx.scenes.scene2d.actions.FadeTo.$(
-									0.8f, 0.5f), com.badlogic.gdx.scenes.scene2d.actions.Parallel
-									.$(com.badlogic.gdx.scenes.scene2d.actions.ScaleTo.$(1.8f, 0.05f,
+					Sequence.$(
+							ScaleTo.$(0.9f, 0.6f, 0.3f)
+									.setInterpolator(OvershootInterpolator.$(1.5f)),
+							ScaleTo.$(0.39999998f, 0.39999998f, 0.2f)
+									.setInterpolator(OvershootInterpolator.$(1.5f)),
+							Delay.$(1), FadeTo.$(
+									0.8f, 0.5f), Parallel
+									.$(ScaleTo.$(1.8f, 0.05f,
 											0.05f),
-											com.badlogic.gdx.scenes.scene2d.actions.FadeOut.$(0.05f)),
-							com.badlogic.gdx.scenes.scene2d.actions.Delay.$(1)).setCompletionListener(new HideDialogListener(
+											FadeOut.$(0.05f)),
+							Delay.$(1)).setCompletionListener(new HideDialogListener(
 							this, panel)));
 			panel.pack();
 			panel.x = ((stage.getCamera().viewportWidth - panel.width) / 2);
@@ -517,23 +542,23 @@ public final class GameScreen implements com.badlogic.gdx.Screen {
 		} else if (state == GamePhase.PLAYING || state == GamePhase.GAMEOVER) {
 			// 未达到目标分数，显示失败
 			Assets.gameOverSound.play();
-			com.badlogic.gdx.scenes.scene2d.ui.Image panel = new com.badlogic.gdx.scenes.scene2d.ui.Image(
+			Image panel = new Image(
 					Assets.gameOverRegion);
 			panel.scaleX = 0.1f;
 			panel.scaleY = 0.1f;
 			panel.originX = (panel.width / 2);
 			panel.originY = (panel.height / 2);
 			panel.action(
-					com.badlogic.gdx.scenes.scene2d.actions.Sequence.$(
-							com.badlogic.gdx.scenes.scene2d.actions.ScaleTo.$(0.75f, 0.6f, 0.3f)
-									.setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.OvershootInterpolator.$(1.5f)),
-							com.badlogic.gdx.scenes.scene2d.actions.ScaleTo.$(0.35000002f, 0.35000002f, 0.2f)
-									.setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.OvershootInterpolator.$(1.5f)),
-							com.badlogic.gdx.scenes.scene2d.actions.Delay.$(1), com.badlogic.gdx.scenes.scene2d.actions.FadeTo.$(
+					Sequence.$(
+							ScaleTo.$(0.75f, 0.6f, 0.3f)
+									.setInterpolator(OvershootInterpolator.$(1.5f)),
+							ScaleTo.$(0.35000002f, 0.35000002f, 0.2f)
+									.setInterpolator(OvershootInterpolator.$(1.5f)),
+							Delay.$(1), FadeTo.$(
 									0.8f, 0.5f),
-							com.badlogic.gdx.scenes.scene2d.actions.Sequence.$(com.badlogic.gdx.scenes.scene2d.actions.ScaleTo.$(1.8f, 0.05f,
+							Sequence.$(ScaleTo.$(1.8f, 0.05f,
 									0.05f),
-									com.badlogic.gdx.scenes.scene2d.actions.FadeOut.$(0.05f)))
+									FadeOut.$(0.05f)))
 							.setCompletionListener(new HideThenNextListener(this,
 									panel)));
 			panel.pack();
@@ -558,7 +583,7 @@ public final class GameScreen implements com.badlogic.gdx.Screen {
 			Tile.inputEnabled = false;
 			GameSaveManager.stopIfPlaying(Assets.bgmMusic2);
 			pauseDialogShown = true;
-			stage.getRoot().action(com.badlogic.gdx.scenes.scene2d.actions.FadeTo.$(0.4f, 0.4f));
+			stage.getRoot().action(FadeTo.$(0.4f, 0.4f));
 			TouchButton topButton = new TouchButton(Assets.resumeRegion);
 			TouchButton bottomButton = new TouchButton(Assets.saveExitRegion);
 			topButton.scaleX = topButton.scaleY = Assets.stoneScale;
@@ -568,25 +593,25 @@ public final class GameScreen implements com.badlogic.gdx.Screen {
 			topButton.y = stage.getCamera().viewportHeight;
 			// Durations are distance / 2400, a fixed speed of 2400 units per second. The drop
 			// overshoots by 20, and the bounce below moves back 20 over 0.2.
-			AnimationAction dropIn = com.badlogic.gdx.scenes.scene2d.actions.MoveBy.$(0f,
+			AnimationAction dropIn = MoveBy.$(0f,
 					-(stage.getCamera().viewportHeight - topButton.height * Assets.stoneScale) / 2f - 20f,
 					((stage.getCamera().viewportHeight - topButton.height * Assets.stoneScale) / 2f + 20f) / 2400f)
-					.setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.OvershootInterpolator.$(1.4f));
-			AnimationAction bounce = com.badlogic.gdx.scenes.scene2d.actions.MoveBy.$(0f, 20f, 0.2f).setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.OvershootInterpolator.$(1.3f));
-			topButton.action(com.badlogic.gdx.scenes.scene2d.actions.Sequence.$(com.badlogic.gdx.scenes.scene2d.actions.Delay.$(0.1f), dropIn, bounce));
+					.setInterpolator(OvershootInterpolator.$(1.4f));
+			AnimationAction bounce = MoveBy.$(0f, 20f, 0.2f).setInterpolator(OvershootInterpolator.$(1.3f));
+			topButton.action(Sequence.$(Delay.$(0.1f), dropIn, bounce));
 			stage.addActor(topButton);
 			bottomButton.setListener(new StartNextScreenListener(this));
 			bottomButton.x = (stage.getCamera().viewportWidth - bottomButton.width) / 2f;
 			bottomButton.y = stage.getCamera().viewportHeight;
 			// The lower button travels a further 1.5 of its scaled heights, so it settles beneath
 			// the top one.
-			bottomButton.action(com.badlogic.gdx.scenes.scene2d.actions.Sequence.$(com.badlogic.gdx.scenes.scene2d.actions.MoveBy.$(0f,
+			bottomButton.action(Sequence.$(MoveBy.$(0f,
 					-(stage.getCamera().viewportHeight - bottomButton.height * Assets.stoneScale) / 2f
 							- 1.5f * bottomButton.height * Assets.stoneScale - 20f,
 					((stage.getCamera().viewportHeight - bottomButton.height * Assets.stoneScale) / 2f
 							+ 1.5f * bottomButton.height * Assets.stoneScale + 20f) / 2400f)
-					.setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.OvershootInterpolator.$(1.4f)),
-					com.badlogic.gdx.scenes.scene2d.actions.MoveBy.$(0f, 20f, 0.2f).setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.OvershootInterpolator.$(1.3f))));
+					.setInterpolator(OvershootInterpolator.$(1.4f)),
+					MoveBy.$(0f, 20f, 0.2f).setInterpolator(OvershootInterpolator.$(1.3f))));
 			stage.addActor(bottomButton);
 		}
 	}
@@ -612,12 +637,12 @@ public final class GameScreen implements com.badlogic.gdx.Screen {
 	@Override
 	public final void render(float dt) {
 		// 16384 is GL_COLOR_BUFFER_BIT, so only the colour buffer is cleared each frame.
-		com.badlogic.gdx.Gdx.gl.glClear(16384);
+		Gdx.gl.glClear(16384);
 
 		stage.act(dt);
 		stage.draw();
 		if (!running) {
-			com.badlogic.gdx.Gdx.input.setInputProcessor(null);
+			Gdx.input.setInputProcessor(null);
 			if (dropStones.size() == 0) {
 				if (ScoreSettler.bonusForRank(pendingPoints) > 0) {
 					// Holds off finishRound until clearScorePending resets this flag.
@@ -625,7 +650,7 @@ public final class GameScreen implements com.badlogic.gdx.Screen {
 					int rankPoints = ScoreSettler
 							.bonusForRank(pendingPoints);
 					score += rankPoints;
-					com.kf.wmaxc.tile.NumberDisplay counter = new com.kf.wmaxc.tile.NumberDisplay(rankPoints, Operator.ADD);
+					NumberDisplay counter = new NumberDisplay(rankPoints, Operator.ADD);
 					counter.scaleY = 0.3f;
 					counter.scaleX = 0.3f;
 					counter.x = stage.getCamera().viewportWidth / 2 - counter.width
@@ -646,17 +671,17 @@ public final class GameScreen implements com.badlogic.gdx.Screen {
 					// Duration is distance / 180, so the counter travels at 180 units per second.
 					// A 360-unit flight takes 2 seconds, and the scale shrinks by 0.18 over the
 					// same time.
-					com.badlogic.gdx.scenes.scene2d.Action mover = com.badlogic.gdx.scenes.scene2d.actions.MoveTo.$(adjustX,
+					Action mover = MoveTo.$(adjustX,
 							adjustY, (float) (distance / 180))
-							.setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.OvershootInterpolator.$(1.6f));
+							.setInterpolator(OvershootInterpolator.$(1.6f));
 					mover.setCompletionListener((new DismissThenRunListener(this, counter)));
 
-					counter.action(com.badlogic.gdx.scenes.scene2d.actions.Parallel.$(
+					counter.action(Parallel.$(
 							mover,
-							com.badlogic.gdx.scenes.scene2d.actions.ScaleTo.$(counter.scaleX - 0.18f,
+							ScaleTo.$(counter.scaleX - 0.18f,
 									counter.scaleY - 0.18f,
 									(float) (distance / 180))
-									.setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.OvershootInterpolator.$(1.6f))));
+									.setInterpolator(OvershootInterpolator.$(1.6f))));
 					stage.addActor(counter);
 					// Later frames pass -1 to bonusForRank. finishRound runs only when that result
 					// is not positive and scorePending has been cleared.
@@ -677,13 +702,13 @@ public final class GameScreen implements com.badlogic.gdx.Screen {
 						if (pendingStones.size() > 0) {
 							Tile bombStone = pendingStones.remove(0);
 							bombStone
-									.action(com.badlogic.gdx.scenes.scene2d.actions.ScaleTo
+									.action(ScaleTo
 											.$(0.1f, 0.1f,
 													0.3f)
 											.setCompletionListener(new ShowPanelListener(this,bombStone)));
 							Assets.popStarSound.play(
 									0.1f);
-							com.badlogic.gdx.graphics.g2d.ParticleEffect popFx = Assets
+							ParticleEffect popFx = Assets
 									.getDispearPool(
 											bombStone
 													.getType())
@@ -711,11 +736,11 @@ public final class GameScreen implements com.badlogic.gdx.Screen {
 							Tile dropStone = dropStones
 									.remove(0);
 							dropStone
-									.action(com.badlogic.gdx.scenes.scene2d.actions.ScaleTo
+									.action(ScaleTo
 											.$(0.1f, 0.1f,
 													0.3f)
 											.setCompletionListener(new ShowPanelAltListener(this,dropStone)));
-							com.badlogic.gdx.graphics.g2d.ParticleEffect popFx = Assets
+							ParticleEffect popFx = Assets
 									.getDispearPool(
 											dropStone
 													.getType())
@@ -740,7 +765,7 @@ public final class GameScreen implements com.badlogic.gdx.Screen {
 		for (int i = 0; i < popups.size(); i++) {
 			popups.get(i).draw(
 					batch,
-					com.badlogic.gdx.Gdx.graphics.getDeltaTime());
+					Gdx.graphics.getDeltaTime());
 		}
 
 		batch.end();
@@ -836,7 +861,7 @@ public final class GameScreen implements com.badlogic.gdx.Screen {
 				if (running) {
 					if (timerEnabled) {
 						if (System.currentTimeMillis() - lastBlinkTime > 20) {
-							// The stage.f().j factors cancel, so each tick subtracts 20 /
+							// The viewportWidth factors cancel, so each tick subtracts 20 /
 							// timeLimit from the scale. With timeLimit 6000 that is about 0.0033
 							// per tick, and a bar at scale 1 empties after 300 ticks.
 							timerBar.scaleX -= stage.getCamera().viewportWidth
@@ -858,14 +883,14 @@ public final class GameScreen implements com.badlogic.gdx.Screen {
 
 								gameOverImage.scaleY = 0;
 								gameOverImage.scaleX = 0;
-								gameOverImage.action(com.badlogic.gdx.scenes.scene2d.actions.Sequence
-										.$(com.badlogic.gdx.scenes.scene2d.actions.FadeIn.$(0.1f),
-												com.badlogic.gdx.scenes.scene2d.actions.ScaleTo.$(
+								gameOverImage.action(Sequence
+										.$(FadeIn.$(0.1f),
+												ScaleTo.$(
 														140 / gameOverImage.width,
 														140 / gameOverImage.width,
 														0.25f),
-												com.badlogic.gdx.scenes.scene2d.actions.Delay.$(0.6f),
-												com.badlogic.gdx.scenes.scene2d.actions.FadeOut.$(0.4f))
+												Delay.$(0.6f),
+												FadeOut.$(0.4f))
 										.setCompletionListener(new ReleaseStageListener(this)));
 								stage.addActor(gameOverImage);
 							}
@@ -877,13 +902,13 @@ public final class GameScreen implements com.badlogic.gdx.Screen {
 							if (timerBar.scaleX <= 0.06f) {
 								if (System.currentTimeMillis()
 										- lastFlashTime > 1000) {
-									timerBar.action(com.badlogic.gdx.scenes.scene2d.actions.Repeat
-											.$(com.badlogic.gdx.scenes.scene2d.actions.Sequence
-													.$(com.badlogic.gdx.scenes.scene2d.actions.FadeTo.$(
+									timerBar.action(Repeat
+											.$(Sequence
+													.$(FadeTo.$(
 															0.1f,
 
 															0.2f),
-															com.badlogic.gdx.scenes.scene2d.actions.FadeTo.$(
+															FadeTo.$(
 																	1f,
 																	0.2f)),
 													3));

@@ -1,6 +1,8 @@
 package com.kf.wmaxc.game;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.kf.wmaxc.Assets;
 import com.kf.wmaxc.logic.GameSaveManager;
 
@@ -8,7 +10,7 @@ import com.kf.wmaxc.logic.GameSaveManager;
  * Game-screen copy of the menu sound toggle. Both use the same GameSaveManager setting, so changes
  * carry across screens.
  */
-final class GameSoundToggleListener implements com.badlogic.gdx.scenes.scene2d.ui.ClickListener {
+final class GameSoundToggleListener implements ClickListener {
 
     final GameScreen owner;
 
@@ -20,10 +22,10 @@ final class GameSoundToggleListener implements com.badlogic.gdx.scenes.scene2d.u
     public void click(Actor actor) {
         Assets.clickSound.play();
         if (GameSaveManager.isSoundOn()) {
-            ((com.badlogic.gdx.scenes.scene2d.ui.Image) actor).setRegion(Assets.soundOffIcon);
+            ((Image) actor).setRegion(Assets.soundOffIcon);
             GameSaveManager.setSoundOn(false);
         } else {
-            ((com.badlogic.gdx.scenes.scene2d.ui.Image) actor).setRegion(Assets.soundOnIcon);
+            ((Image) actor).setRegion(Assets.soundOnIcon);
             GameSaveManager.setSoundOn(true);
         }
     }

@@ -1,11 +1,14 @@
 package com.kf.wmaxc.game;
 
-final class HideDialogListener implements com.badlogic.gdx.scenes.scene2d.OnActionCompleted {
+import com.badlogic.gdx.scenes.scene2d.OnActionCompleted;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+
+final class HideDialogListener implements OnActionCompleted {
 
     final GameScreen owner;
-    private final com.badlogic.gdx.scenes.scene2d.ui.Image dialog;
+    private final Image dialog;
 
-    HideDialogListener(GameScreen owner, com.badlogic.gdx.scenes.scene2d.ui.Image dialog) {
+    HideDialogListener(GameScreen owner, Image dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

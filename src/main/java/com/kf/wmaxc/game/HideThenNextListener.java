@@ -2,12 +2,15 @@ package com.kf.wmaxc.game;
 
 import com.kf.wmaxc.logic.GameSaveManager;
 
-final class HideThenNextListener implements com.badlogic.gdx.scenes.scene2d.OnActionCompleted {
+import com.badlogic.gdx.scenes.scene2d.OnActionCompleted;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+
+final class HideThenNextListener implements OnActionCompleted {
 
     final GameScreen owner;
-    private final com.badlogic.gdx.scenes.scene2d.ui.Image dialog;
+    private final Image dialog;
 
-    HideThenNextListener(GameScreen owner, com.badlogic.gdx.scenes.scene2d.ui.Image dialog) {
+    HideThenNextListener(GameScreen owner, Image dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

@@ -2,13 +2,14 @@ package com.kf.wmaxc.game;
 
 import android.content.Context;
 
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.Game;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actions.FadeIn;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.kf.wmaxc.Assets;
 
 public final class LoadingScreen implements Screen
@@ -39,7 +40,7 @@ public final class LoadingScreen implements Screen
         this.context = context;
         Gdx.input.setInputProcessor(stage);
         {
-            stage.getRoot().action(com.badlogic.gdx.scenes.scene2d.actions.FadeIn.$(2));
+            stage.getRoot().action(FadeIn.$(2));
             Gdx.input.setCatchBackKey(false);
         }
 
@@ -56,7 +57,7 @@ public final class LoadingScreen implements Screen
         loadingImage.y = (stage.getCamera().viewportHeight - loadingImage.height * targetScale) / 2;
         stage.addActor(loadingImage);
 
-        // Only queues; a(float) then calls Assets.updateLoading() each frame until it returns
+        // Only queues; render(float) then calls Assets.updateLoading() each frame until it returns
         // true.
         Assets.queueAssets();
     }

@@ -2,26 +2,33 @@ package com.kf.wmaxc.game;
 
 import android.content.Context;
 
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.AnimationAction;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actions.Delay;
+import com.badlogic.gdx.scenes.scene2d.actions.FadeIn;
+import com.badlogic.gdx.scenes.scene2d.actions.FadeOut;
+import com.badlogic.gdx.scenes.scene2d.actions.Forever;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveBy;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveTo;
 import com.badlogic.gdx.scenes.scene2d.actions.Parallel;
+import com.badlogic.gdx.scenes.scene2d.actions.ScaleTo;
 import com.badlogic.gdx.scenes.scene2d.actions.Sequence;
 import com.badlogic.gdx.scenes.scene2d.interpolators.AnticipateInterpolator;
+import com.badlogic.gdx.scenes.scene2d.interpolators.DecelerateInterpolator;
 import com.badlogic.gdx.scenes.scene2d.interpolators.OvershootInterpolator;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.scenes.scene2d.AnimationAction;
-import com.badlogic.gdx.scenes.scene2d.Stage;
-import com.badlogic.gdx.Game;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-import com.badlogic.gdx.graphics.OrthographicCamera;
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Screen;
 import com.kf.wmaxc.Assets;
 import com.kf.wmaxc.Point;
-import com.kf.wmaxc.tile.TouchButton;
 import com.kf.wmaxc.logic.FallingSpriteSpawner;
 import com.kf.wmaxc.logic.GameSaveManager;
+import com.kf.wmaxc.tile.TouchButton;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +39,7 @@ public final class MenuScreen implements Screen
 	private OrthographicCamera camera;
 	/**
 	 * Static and reassigned by each constructor; slideOutToRight, slideInFromLeft and
-	 * RemoveActorAction always use the most recent menu's stage.
+	 * RemoveButtonListener always use the most recent menu's stage.
 	 */
 	public static Stage stage;
 	private SpriteBatch batch;
@@ -88,8 +95,8 @@ public final class MenuScreen implements Screen
 
         titleBanner = new Image(Assets.upBarRegion);
         targetScaleX = stage.getCamera().viewportWidth / titleBanner.width;
-        // One scale for both axes keeps proportions; f then puts the banner's scaled top at
-        // stage.f().k.
+        // One scale for both axes keeps proportions; y then puts the banner's scaled top at
+        // viewportHeight.
         targetScaleY = targetScaleX;
         titleBanner.scaleY = targetScaleY;
         titleBanner.scaleX = targetScaleX;
@@ -111,12 +118,12 @@ public final class MenuScreen implements Screen
 
         // start one width to the right of the centred spot, then slide back in with a small overshoot
         footer.x += footer.width * footer.scaleX;
-        // Net horizontal move is -(w + 30) + 30 = -w, so the footer ends back at the centred e_3;
+        // Net horizontal move is -(w + 30) + 30 = -w, so the footer ends back at the centred x;
         // the 30 is the overshoot.
         AnimationAction slideInLeft = MoveBy.$(- footer.width * footer.scaleX - 30, 0, 0.4f).setInterpolator(OvershootInterpolator.$(1.5f));
         AnimationAction slideInRight = MoveBy.$(30, 0, 0.4f).setInterpolator(OvershootInterpolator.$(1.5f));
 
-        footer.action(Sequence.$(com.badlogic.gdx.scenes.scene2d.actions.Delay.$(0.1f), slideInLeft, slideInRight));
+        footer.action(Sequence.$(Delay.$(0.1f), slideInLeft, slideInRight));
         stage.addActor(footer);
 
         startButton = new TouchButton(Assets.unlimitModeIcon);
@@ -126,8 +133,8 @@ public final class MenuScreen implements Screen
         startButton.x = (stage.getCamera().viewportWidth - Assets.unlimitModeIcon.getRegionWidth()) / 2f;
         startButton.y = stage.getCamera().viewportHeight;
 
-        // The three buttons start at f = stage.f().k; each first lands 20 below its row, then
-        // l.a(0, 20) lifts it into place. This row is the vertical middle.
+        // The three buttons start at y = viewportHeight; each first lands 20 below its row, then
+        // MoveBy.$(0, 20) lifts it into place. This row is the vertical middle.
         AnimationAction slideToMiddle = MoveTo.$(startButton.x, (stage.getCamera().viewportHeight - Assets.unlimitModeIcon.getRegionHeight() * Assets.stoneScale) / 2f - 20, 0.2f).setInterpolator(OvershootInterpolator.$(1.5f));
         AnimationAction slideDirectlyUp = MoveBy.$(0, 20, 0.2f).setInterpolator(OvershootInterpolator.$(1.5f));
 		startButton.action(Sequence.$(slideToMiddle, slideDirectlyUp));
@@ -171,7 +178,7 @@ public final class MenuScreen implements Screen
         playButton.scaleX = Assets.stoneScale;
         playButton.scaleY = playButton.scaleX;
         playButton.setListener(new StartGameCallback(this));
-        // The second column starts at e_3 = stage.f().j and reuses the three first-column rows, so
+        // The second column starts at x = viewportWidth and reuses the three first-column rows, so
         // StartCallback can slide it into the spots it clears.
         playButton.x = stage.getCamera().viewportWidth;
         playButton.y = (stage.getCamera().viewportHeight - Assets.unlimitModeIcon.getRegionHeight() * Assets.stoneScale) / 2f;
@@ -201,7 +208,7 @@ public final class MenuScreen implements Screen
         stage.addActor(soundToggle);
 
         musicToggle = new Image(Assets.musicOnIcon);
-        // Reads soundToggle.k, so it must follow the 0.6 set above; musicToggle sits just right of
+        // Reads soundToggle.scaleX, so it must follow the 0.6 set above; musicToggle sits just right of
         // soundToggle's scaled extent.
         musicToggle.x = soundToggle.x + soundToggle.width * soundToggle.scaleX;
         musicToggle.scaleY = 0.6f;
@@ -234,12 +241,12 @@ public final class MenuScreen implements Screen
 
         backButton = new Image(Assets.backArrow);
         backButton.setClickListener(new AnimateLayersListener(this));
-        // d stays false until StartCallback or ShowBoardCallback sets it true.
+        // visible stays false until StartCallback or ShowBoardCallback sets it true.
         backButton.visible = false;
 
         backButton.scaleY = 0.6f;
         backButton.scaleX = 0.6f;
-        // Keeps the scaled right edge at stage.f().j, so k must be set first.
+        // Keeps the scaled right edge at viewportWidth, so scaleX must be set first.
         backButton.x = stage.getCamera().viewportWidth - backButton.width *
                 backButton.scaleX;
 
@@ -261,7 +268,7 @@ public final class MenuScreen implements Screen
 
         feedbackButton = new TouchButton(Assets.shareIcon);
 
-        // Placed past rateButton's scaled g plus a 5-unit gap.
+        // Placed past rateButton's scaled width plus a 5-unit gap.
         feedbackButton.x = (stage.getCamera().viewportWidth - feedbackButton.width) / 2f + rateButton.width * rateButton.scaleX + 5;
         feedbackButton.y = -17;
 
@@ -280,13 +287,13 @@ public final class MenuScreen implements Screen
         logoImage.setListener(new ScoreCallback(this));
 
 
-        // Down 10 then up 10 nets zero, so each pass of the sequence ends back at f = 200.
-        AnimationAction goDown = MoveBy.$(0, -10, 0.6f).setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.DecelerateInterpolator.$(1.6f));
-        AnimationAction goUp = MoveBy.$(0, 10, 0.6f).setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.DecelerateInterpolator.$(1.6f));
+        // Down 10 then up 10 nets zero, so each pass of the sequence ends back at y = 200.
+        AnimationAction goDown = MoveBy.$(0, -10, 0.6f).setInterpolator(DecelerateInterpolator.$(1.6f));
+        AnimationAction goUp = MoveBy.$(0, 10, 0.6f).setInterpolator(DecelerateInterpolator.$(1.6f));
 
 
         logoImage.action(
-                com.badlogic.gdx.scenes.scene2d.actions.Forever.$(Sequence.$(goDown, goUp))
+                Forever.$(Sequence.$(goDown, goUp))
         );
 
         stage.addActor(logoImage);
@@ -294,7 +301,7 @@ public final class MenuScreen implements Screen
         leftSign = new TouchButton(Assets.xsPattern);
 
         leftSign.visible = false;
-        // Signs start at scale 0 with d false and are not added to stage here; animateSign adds
+        // Signs start at scale 0 with visible false and are not added to stage here; animateSign adds
         // them and grows them.
         leftSign.scaleX = 0;
         leftSign.scaleY = 0;
@@ -314,7 +321,7 @@ public final class MenuScreen implements Screen
 
         Gdx.input.setInputProcessor(stage);
         {
-            stage.getRoot().action(com.badlogic.gdx.scenes.scene2d.actions.FadeIn.$(2));
+            stage.getRoot().action(FadeIn.$(2));
             Gdx.input.setCatchBackKey(false);
         }
 
@@ -328,39 +335,40 @@ public final class MenuScreen implements Screen
     }
 
     /**
-     * Moves the actor by stage.f().j minus its e_3, so it ends with e_3 at stage.f().j, where the
+     * Moves the actor by viewportWidth minus its x, so it ends with x at viewportWidth, where the
      * second column started.
      */
     static void slideOutToRight(float delay, Actor actor) {
-        actor.action(com.badlogic.gdx.scenes.scene2d.actions.Delay.$(MoveBy.$(stage.getCamera().viewportWidth - actor.x, 0, 0.25f)
+        actor.action(Delay.$(MoveBy.$(stage.getCamera().viewportWidth - actor.x, 0, 0.25f)
                 .setInterpolator(AnticipateInterpolator.$(1.5f)), delay));
     }
 
     /**
-     * From e_3 = -g, moves by (j - g)/2 + g + 20 then back 20, ending at (j - g)/2; e.g. j 320, g
-     * 100: -100 + 230 = 130, then 110. Every actor uses playButton.g.
+     * From x = -w, moves by (v - w)/2 + w + 20 then back 20, ending at (v - w)/2, where v is
+     * viewportWidth and w is playButton.width; e.g. v 320, w 100: -100 + 230 = 130, then 110.
+     * Every actor uses playButton.width.
      */
     static void slideInFromLeft(MenuScreen menu, float delay, Actor actor) {
-        actor.action(com.badlogic.gdx.scenes.scene2d.actions.Delay.$(Sequence.$(MoveBy.$((stage.getCamera().viewportWidth - menu.playButton.width)
+        actor.action(Delay.$(Sequence.$(MoveBy.$((stage.getCamera().viewportWidth - menu.playButton.width)
                 / 2f + menu.playButton.width + 20, 0, 0.25f).setInterpolator(OvershootInterpolator.$(1.5f)),
                 MoveBy.$(-20, 0, 0.2f).setInterpolator(OvershootInterpolator.$(1.5f))), delay));
     }
 
     /**
-     * Show adds the sign to stage and grows it past its size (70 / g) before settling at 55 / g;
-     * hide shrinks it to 0 and attaches RemoveActorAction.
+     * Show adds the sign to stage and grows it past its size (70 / width) before settling at 55 /
+     * width; hide shrinks it to 0 and attaches RemoveButtonListener.
      */
     static void animateSign(MenuScreen menu, TouchButton sign, boolean show) {
         if (show) {
             // grow past the final size, then settle at 55 units wide
-            sign.action(Sequence.$(Parallel.$(com.badlogic.gdx.scenes.scene2d.actions.FadeIn.$(0.3f),
-                    com.badlogic.gdx.scenes.scene2d.actions.ScaleTo.$(70f / sign.width, 70f / sign.width, 0.4f).setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.DecelerateInterpolator.$(1.5f))),
-                    com.badlogic.gdx.scenes.scene2d.actions.ScaleTo.$(55f / sign.width, 55f / sign.width, 0.4f).setInterpolator(OvershootInterpolator.$(1.6f))));
+            sign.action(Sequence.$(Parallel.$(FadeIn.$(0.3f),
+                    ScaleTo.$(70f / sign.width, 70f / sign.width, 0.4f).setInterpolator(DecelerateInterpolator.$(1.5f))),
+                    ScaleTo.$(55f / sign.width, 55f / sign.width, 0.4f).setInterpolator(OvershootInterpolator.$(1.6f))));
             sign.visible = true;
             stage.addActor(sign);
         } else {
-            sign.action(Sequence.$(new com.badlogic.gdx.scenes.scene2d.Action[]{Parallel.$(com.badlogic.gdx.scenes.scene2d.actions.FadeOut.$(0.3f),
-                    com.badlogic.gdx.scenes.scene2d.actions.ScaleTo.$(0, 0, 0.4f).setInterpolator(AnticipateInterpolator.$(1.5f)))})
+            sign.action(Sequence.$(new Action[]{Parallel.$(FadeOut.$(0.3f),
+                    ScaleTo.$(0, 0, 0.4f).setInterpolator(AnticipateInterpolator.$(1.5f)))})
                     .setCompletionListener(new RemoveButtonListener(menu, sign)));
         }
     }

@@ -1,6 +1,8 @@
 package com.kf.wmaxc.game;
 
-final class ReleaseStageListener implements com.badlogic.gdx.scenes.scene2d.OnActionCompleted {
+import com.badlogic.gdx.scenes.scene2d.OnActionCompleted;
+
+final class ReleaseStageListener implements OnActionCompleted {
 
     final GameScreen owner;
 

@@ -1,6 +1,8 @@
 package com.kf.wmaxc.game;
 
-final class ShakeListener implements com.badlogic.gdx.scenes.scene2d.OnActionCompleted {
+import com.badlogic.gdx.scenes.scene2d.OnActionCompleted;
+
+final class ShakeListener implements OnActionCompleted {
 
     final PlayBounceListener owner;
 

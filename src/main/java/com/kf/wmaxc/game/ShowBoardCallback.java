@@ -1,13 +1,13 @@
 package com.kf.wmaxc.game;
 
+import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.actions.Delay;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveBy;
 import com.badlogic.gdx.scenes.scene2d.actions.Sequence;
-import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.interpolators.AnticipateInterpolator;
 import com.badlogic.gdx.scenes.scene2d.interpolators.OvershootInterpolator;
-import com.kf.wmaxc.tile.TouchListener;
 import com.kf.wmaxc.logic.GameSaveManager;
+import com.kf.wmaxc.tile.TouchListener;
 
 /**
  * Same slide-out as StartCallback, with second-column delays 0.01, 0.08 and 0.15, and rightSign
@@ -42,7 +42,7 @@ final class ShowBoardCallback implements TouchListener
         slideLeft = Delay.$( MoveBy.$(- (menu.rankButton.x + menu.startButton.width) , 0 , 0.25f)
 						.setInterpolator(AnticipateInterpolator.$(1.5f)), 0.14f);
         menu.rankButton.action(slideLeft);
-        // Lands 20 left of (j - g)/2, then the +20 settles it, as in StartCallback.
+        // Lands 20 left of (viewportWidth - width)/2, then the +20 settles it, as in StartCallback.
         menu.playButton.action(Delay.$(
 				Sequence.$(MoveBy.$(- (menu.stage.getCamera().viewportWidth  -
 								(menu.stage.getCamera().viewportWidth - menu.playButton.width) / 2f) - 20, 0 , 0.25f)

@@ -2,10 +2,12 @@ package com.kf.wmaxc.game;
 
 import com.kf.wmaxc.tile.Tile;
 
+import com.badlogic.gdx.scenes.scene2d.OnActionCompleted;
+
 /**
  * Same behaviour as ShowPanelListener. Each instance is bound to its own panel.
  */
-final class ShowPanelAltListener implements com.badlogic.gdx.scenes.scene2d.OnActionCompleted {
+final class ShowPanelAltListener implements OnActionCompleted {
 
     final GameScreen owner;
     private final Tile panel;

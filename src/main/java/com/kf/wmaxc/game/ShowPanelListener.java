@@ -2,7 +2,9 @@ package com.kf.wmaxc.game;
 
 import com.kf.wmaxc.tile.Tile;
 
-final class ShowPanelListener implements com.badlogic.gdx.scenes.scene2d.OnActionCompleted {
+import com.badlogic.gdx.scenes.scene2d.OnActionCompleted;
+
+final class ShowPanelListener implements OnActionCompleted {
 
     final GameScreen owner;
     private final Tile panel;

@@ -1,13 +1,15 @@
 package com.kf.wmaxc.game;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.kf.wmaxc.Assets;
 import com.kf.wmaxc.logic.GameSaveManager;
 
 /**
  * Menu sound toggle. The click plays before the setting flips.
  */
-final class SoundToggleListener implements com.badlogic.gdx.scenes.scene2d.ui.ClickListener {
+final class SoundToggleListener implements ClickListener {
 
     final MenuScreen owner;
 
@@ -20,10 +22,10 @@ final class SoundToggleListener implements com.badlogic.gdx.scenes.scene2d.ui.Cl
         Assets.clickSound.play();
         // The icon always matches the new setting: turning sound off shows soundOffIcon.
         if (GameSaveManager.isSoundOn()) {
-            ((com.badlogic.gdx.scenes.scene2d.ui.Image) actor).setRegion(Assets.soundOffIcon);
+            ((Image) actor).setRegion(Assets.soundOffIcon);
             GameSaveManager.setSoundOn(false);
         } else {
-            ((com.badlogic.gdx.scenes.scene2d.ui.Image) actor).setRegion(Assets.soundOnIcon);
+            ((Image) actor).setRegion(Assets.soundOnIcon);
             GameSaveManager.setSoundOn(true);
         }
     }

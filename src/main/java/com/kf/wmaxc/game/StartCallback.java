@@ -1,13 +1,13 @@
 package com.kf.wmaxc.game;
 
+import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.actions.Delay;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveBy;
 import com.badlogic.gdx.scenes.scene2d.actions.Sequence;
-import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.interpolators.AnticipateInterpolator;
 import com.badlogic.gdx.scenes.scene2d.interpolators.OvershootInterpolator;
-import com.kf.wmaxc.tile.TouchListener;
 import com.kf.wmaxc.logic.GameSaveManager;
+import com.kf.wmaxc.tile.TouchListener;
 
 /**
  * The first column leaves to the left with delays 0, 0.07 and 0.14; the second arrives from the
@@ -30,7 +30,7 @@ final class StartCallback implements TouchListener
 		GameSaveManager.pendingReset = true;
 		Action slideLeft;
 
-        // Moving by -(e_3 + g) leaves e_3 at -g.
+        // Moving by -(x + width) leaves x at -width.
         slideLeft = Delay.$( MoveBy.$(- (menu.startButton.x + menu.startButton.width) , 0 , 0.25f)
 						.setInterpolator(AnticipateInterpolator.$(1.5f)), 0);
         menu.startButton.action(slideLeft);
@@ -42,8 +42,9 @@ final class StartCallback implements TouchListener
         slideLeft = Delay.$( MoveBy.$(- (menu.rankButton.x + menu.startButton.width) , 0 , 0.25f)
 						.setInterpolator(AnticipateInterpolator.$(1.5f)), 0.14f);
         menu.rankButton.action(slideLeft);
-        // From e_3 = j, the move -(j - (j - g)/2) - 20 lands 20 left of (j - g)/2 and the +20
-        // settles it; e.g. j 320, g 100: 90, then 110.
+        // From x = v, the move -(v - (v - w)/2) - 20 lands 20 left of (v - w)/2 and the +20
+        // settles it, where v is viewportWidth and w is startButton.width; e.g. v 320, w 100: 90,
+        // then 110.
         menu.playButton.action(Delay.$(
 				Sequence.$(MoveBy.$(- (menu.stage.getCamera().viewportWidth  -
 								(menu.stage.getCamera().viewportWidth - menu.playButton.width) / 2f) - 20, 0 , 0.25f)

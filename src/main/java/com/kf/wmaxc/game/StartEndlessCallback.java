@@ -1,7 +1,7 @@
 package com.kf.wmaxc.game;
 
-import com.kf.wmaxc.tile.TouchListener;
 import com.kf.wmaxc.logic.GameSaveManager;
+import com.kf.wmaxc.tile.TouchListener;
 
 final class StartEndlessCallback implements TouchListener
 {

@@ -1,7 +1,7 @@
 package com.kf.wmaxc.game;
 
-import com.kf.wmaxc.tile.TouchListener;
 import com.kf.wmaxc.logic.GameSaveManager;
+import com.kf.wmaxc.tile.TouchListener;
 
 final class StartGameCallback implements TouchListener
 {
@@ -31,7 +31,7 @@ final class StartGameCallback implements TouchListener
         }
 
 		menu.game.setScreen(new GameScreen(menu.game, menu.context));
-		// Runs only after game.a has handed over to GameScreen.
+		// Runs only after game.setScreen has handed over to GameScreen.
 		menu.dispose();
 	}
 }

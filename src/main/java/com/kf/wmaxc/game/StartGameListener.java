@@ -2,7 +2,10 @@ package com.kf.wmaxc.game;
 
 import com.kf.wmaxc.logic.GameSaveManager;
 
-final class StartGameListener implements com.badlogic.gdx.scenes.scene2d.OnActionCompleted {
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.OnActionCompleted;
+
+final class StartGameListener implements OnActionCompleted {
 
     final GameScreen owner;
 
@@ -16,7 +19,7 @@ final class StartGameListener implements com.badlogic.gdx.scenes.scene2d.OnActio
         GameScreen.bonusStarted = false;
         GameScreen.bonusText.reset();
         owner.comboText.reset();
-        com.badlogic.gdx.Gdx.input.setInputProcessor(null);
+        Gdx.input.setInputProcessor(null);
         // Phase and timer are set before showIntroNow, which runs only when mode is 1.
         GameScreen.state = GamePhase.PLAYING;
         GameScreen.timerEnabled = true;

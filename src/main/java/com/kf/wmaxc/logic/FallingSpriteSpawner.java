@@ -1,9 +1,9 @@
 package com.kf.wmaxc.logic;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-import com.badlogic.gdx.Gdx;
 import com.kf.wmaxc.Assets;
 import com.kf.wmaxc.Point;
 import com.kf.wmaxc.game.MenuScreen;
@@ -27,7 +27,7 @@ public final class FallingSpriteSpawner {
       Iterator iterator = this.sprites.iterator();
 
       while(iterator.hasNext()) {
-         // Removes every effect whose b() returns true.
+         // Removes every effect whose isComplete() returns true.
          if (((ParticleEffect)iterator.next()).isComplete()) {
             iterator.remove();
          }
@@ -42,7 +42,8 @@ public final class FallingSpriteSpawner {
          if (this.spawnedCount < 5) {
             Assets.fireworkSound.play(0.8F);
             int spawnX = this.random.nextInt((int)MenuScreen.stage.getCamera().viewportWidth);
-            // Spawn y falls in the upper half: offsetY is in [0, k/2), plus k/2, giving [k/2, k).
+            // Spawn y falls in the upper half: offsetY is in [0, h/2), plus h/2, giving [h/2, h),
+            // h being viewportHeight.
             int offsetY = this.random.nextInt((int)(MenuScreen.stage.getCamera().viewportHeight / 2.0F));
             float halfHeight = MenuScreen.stage.getCamera().viewportHeight / 2.0F;
             ParticleEffect effect = pool.obtain();
@@ -57,7 +58,7 @@ public final class FallingSpriteSpawner {
       batch.begin();
 
       ParticleEffect sprite;
-      // Each effect is drawn in the loop's update clause, between batch.a() and batch.b().
+      // Each effect is drawn in the loop's update clause, between batch.begin() and batch.end().
       for(Iterator iterator = this.sprites.iterator(); iterator.hasNext(); sprite.draw(batch, Gdx.graphics.getDeltaTime())) {
          sprite = (ParticleEffect)iterator.next();
       }

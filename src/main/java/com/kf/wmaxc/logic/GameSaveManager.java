@@ -2,6 +2,7 @@ package com.kf.wmaxc.logic;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.audio.Music;
 import com.kf.wmaxc.game.GameScreen;
 import com.kf.wmaxc.tile.Tile;
 
@@ -69,7 +70,7 @@ public final class GameSaveManager {
       return prefs;
    }
 
-   public static void playIfStopped(com.badlogic.gdx.audio.Music music) {
+   public static void playIfStopped(Music music) {
       if (!music.isPlaying()) {
          music.f();
          music.play();
@@ -83,7 +84,7 @@ public final class GameSaveManager {
       prefs.flush();
    }
 
-   public static void pauseIfPlaying(com.badlogic.gdx.audio.Music music) {
+   public static void pauseIfPlaying(Music music) {
       if (music.isPlaying()) {
          music.pause();
       }
@@ -104,7 +105,7 @@ public final class GameSaveManager {
       return openGameDb().getFloat("timeBarScale");
    }
 
-   public static void stopIfPlaying(com.badlogic.gdx.audio.Music music) {
+   public static void stopIfPlaying(Music music) {
       if (music.isPlaying()) {
          music.stop();
       }

@@ -7,7 +7,7 @@ final class ParticleStepTask implements OnActionCompleted {
    private final NumberDisplay particle;
 
    /**
-    * Runs when a score popup's move action ends and calls that popup's a_().
+    * Runs when a score popup's move action ends and calls that popup's remove().
     */
    ParticleStepTask(NumberDisplay particle) {
       this.particle = particle;

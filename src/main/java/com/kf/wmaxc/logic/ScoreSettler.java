@@ -1,10 +1,14 @@
 package com.kf.wmaxc.logic;
 
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.actions.Delay;
 import com.badlogic.gdx.scenes.scene2d.actions.FadeTo;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveTo;
 import com.badlogic.gdx.scenes.scene2d.actions.Parallel;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleTo;
 import com.badlogic.gdx.scenes.scene2d.actions.Sequence;
+import com.badlogic.gdx.scenes.scene2d.interpolators.OvershootInterpolator;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.kf.wmaxc.Assets;
 import com.kf.wmaxc.Point;
 import com.kf.wmaxc.game.GameScreen;
@@ -160,10 +164,10 @@ public final class ScoreSettler {
          // Durations grow with distance. Over 300 units, the move and scale take 2 s and the third
          // action takes 1.5 s.
          double distance = Math.sqrt(Math.pow((double)(display.x - targetX), 2.0D) + Math.pow((double)(display.y - targetY), 2.0D));
-         com.badlogic.gdx.scenes.scene2d.Action moveAction = MoveTo.$(targetX, targetY, (float)(distance / 150.0D)).setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.OvershootInterpolator.$(1.6F));
-         // When the move ends, ParticleStepTask calls the popup's a_().
+         Action moveAction = MoveTo.$(targetX, targetY, (float)(distance / 150.0D)).setInterpolator(OvershootInterpolator.$(1.6F));
+         // When the move ends, ParticleStepTask calls the popup's remove().
          moveAction.setCompletionListener(new ParticleStepTask(display));
-         display.action(Sequence.$(new com.badlogic.gdx.scenes.scene2d.Action[]{Parallel.$(moveAction, ScaleTo.$(display.scaleX - 0.04F, display.scaleY - 0.04F, (float)(distance / 150.0D)).setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.OvershootInterpolator.$(1.6F)), FadeTo.$(0.01F, (float)(distance / 200.0D)).setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.OvershootInterpolator.$(1.6F)))}));
+         display.action(Sequence.$(new Action[]{Parallel.$(moveAction, ScaleTo.$(display.scaleX - 0.04F, display.scaleY - 0.04F, (float)(distance / 150.0D)).setInterpolator(OvershootInterpolator.$(1.6F)), FadeTo.$(0.01F, (float)(distance / 200.0D)).setInterpolator(OvershootInterpolator.$(1.6F)))}));
          GameScreen.stage.addActor(display);
       }
 
@@ -171,7 +175,7 @@ public final class ScoreSettler {
       // target is passed.
       if (GameScreen.score >= GameSaveManager.targetScore && !GameScreen.levelCleared) {
          if (GameScreen.goalImage == null) {
-            GameScreen.goalImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(Assets.stageClearRegion);
+            GameScreen.goalImage = new Image(Assets.stageClearRegion);
          }
 
          // goalImage is built once and reused, so its scale and other values are reset on every
@@ -180,7 +184,7 @@ public final class ScoreSettler {
          GameScreen.goalImage.scaleY = 0.1F;
          GameScreen.goalImage.originX = GameScreen.goalImage.width / 2.0F;
          GameScreen.goalImage.originY = GameScreen.goalImage.height / 2.0F;
-         GameScreen.goalImage.action(Sequence.$(new com.badlogic.gdx.scenes.scene2d.Action[]{ScaleTo.$(1.3F, 1.0F, 0.6F).setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.OvershootInterpolator.$(1.5F)), ScaleTo.$(0.65F, 0.65F, 0.4F).setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.OvershootInterpolator.$(1.5F)), com.badlogic.gdx.scenes.scene2d.actions.Delay.$(0.5F), Parallel.$(ScaleTo.$(0.39999998F, 0.39999998F, 1.0F), MoveTo.$(-0.3F * GameScreen.goalImage.width, GameScreen.scoreBoard.getCurrentBadge().getY() - GameScreen.goalImage.height * 0.34F, 1.0F).setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.OvershootInterpolator.$(1.5F)))}).setCompletionListener(new NoOpTask()));
+         GameScreen.goalImage.action(Sequence.$(new Action[]{ScaleTo.$(1.3F, 1.0F, 0.6F).setInterpolator(OvershootInterpolator.$(1.5F)), ScaleTo.$(0.65F, 0.65F, 0.4F).setInterpolator(OvershootInterpolator.$(1.5F)), Delay.$(0.5F), Parallel.$(ScaleTo.$(0.39999998F, 0.39999998F, 1.0F), MoveTo.$(-0.3F * GameScreen.goalImage.width, GameScreen.scoreBoard.getCurrentBadge().getY() - GameScreen.goalImage.height * 0.34F, 1.0F).setInterpolator(OvershootInterpolator.$(1.5F)))}).setCompletionListener(new NoOpTask()));
          GameScreen.goalImage.pack();
          // Centred on the stage before it is added.
          GameScreen.goalImage.x = (GameScreen.stage.getCamera().viewportWidth - GameScreen.goalImage.width) / 2.0F;

@@ -1,8 +1,9 @@
 package com.kf.wmaxc.tile;
 
-import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public final class EffectActor extends Actor
 {
@@ -16,9 +17,9 @@ public final class EffectActor extends Actor
 	@Override
 	public void draw(SpriteBatch batch, float parentAlpha)
 	{
-		// Gets e_3 and f on every draw, just before rendering.
+		// Gets x and y on every draw, just before rendering.
 		effect.setPosition(x, y);
-		effect.draw(batch, com.badlogic.gdx.Gdx.graphics.getDeltaTime());
+		effect.draw(batch, Gdx.graphics.getDeltaTime());
 	}
 
 	@Override

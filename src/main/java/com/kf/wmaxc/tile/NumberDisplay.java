@@ -1,8 +1,8 @@
 package com.kf.wmaxc.tile;
 
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.kf.wmaxc.Assets;
 
 // Assets.numberRegions: 0 plus sign, 1 minus sign, 2..11 digits 0-9, 12 multiply sign
@@ -119,7 +119,7 @@ public final class NumberDisplay extends Actor
 
 		}
 
-		// Width assumes every region has the same i() as digitRegions[0], with the sign counted
+		// Width assumes every region has the same width as digitRegions[0], with the sign counted
 		// like a digit.
 		this.width = digitRegions[0].getRegionWidth() * digitCount;
 		height = digitRegions[0].getRegionHeight();
@@ -229,8 +229,8 @@ public final class NumberDisplay extends Actor
 		{
 			TextureRegion texture = digitRegions[i];
 			float x = this.x;
-			// Each step is i() times k, minus 1, so neighbouring glyphs overlap by one unit.
-			// Example: i() 20 and k 1 give steps of 19.
+			// Each step is the region width times scaleX, minus 1, so neighbouring glyphs overlap by
+			// one unit. Example: width 20 and scaleX 1 give steps of 19.
 			batch.draw(texture,
 					x + (i * ((digitRegions[0].getRegionWidth() * this.scaleX) - 1)),
 					this.y,
@@ -247,7 +247,7 @@ public final class NumberDisplay extends Actor
 	@Override
 	public Actor hit(float x, float y)
 	{
-		// Uses the unscaled i() and j(), so the hit area ignores k and l_2.
+		// Uses the unscaled region width and height, so the hit area ignores scaleX and scaleY.
 		return (x >= 0 && x <= digitRegions.length * digitRegions[0].getRegionWidth() &&
 				y >= 0 && y <= digitRegions[0].getRegionHeight()) ? this : null;
 	}

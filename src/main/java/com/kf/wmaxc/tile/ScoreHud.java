@@ -1,8 +1,8 @@
 package com.kf.wmaxc.tile;
 
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.kf.wmaxc.Assets;
 import com.kf.wmaxc.game.GameScreen;
 
@@ -40,7 +40,7 @@ public final class ScoreHud extends Actor {
       this.targetBadge.setPosition(this.targetLabel.x + this.targetLabel.width, (float)top - this.levelLabel.height - 7.0F - 7.0F);
       this.currentLabel = new TextLabel("当前得分");
       this.currentBadge = new Sprite(Assets.bar4Region);
-      // Centres the label: half of what remains of stage.f().j after its width g.
+      // Centres the label: half of what remains of viewportWidth after its width.
       this.currentLabel.x = (GameScreen.stage.getCamera().viewportWidth - this.currentLabel.width) / 2.0F;
       this.currentLabel.y = (float)top - this.levelLabel.height - 6.0F - this.currentLabel.height - 7.0F + 22.0F - 9.0F;
       // The current badge is centred the same way. ScoreSettler reads its position as the fly-to

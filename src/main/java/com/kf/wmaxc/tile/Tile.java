@@ -1,15 +1,21 @@
 package com.kf.wmaxc.tile;
 
-import com.badlogic.gdx.scenes.scene2d.actions.Sequence;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.scenes.scene2d.actions.Delay;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveBy;
+import com.badlogic.gdx.scenes.scene2d.actions.ScaleTo;
+import com.badlogic.gdx.scenes.scene2d.actions.Sequence;
+import com.badlogic.gdx.scenes.scene2d.interpolators.OvershootInterpolator;
 import com.kf.wmaxc.Assets;
 import com.kf.wmaxc.Point;
-import com.kf.wmaxc.logic.ScoreSettler;
 import com.kf.wmaxc.game.GamePhase;
 import com.kf.wmaxc.game.GameScreen;
+import com.kf.wmaxc.logic.ScoreSettler;
 import com.kf.wmaxc.state.TileShift;
 
 import java.util.ArrayList;
@@ -183,11 +189,11 @@ public final class Tile extends Actor {
                 }
             }
         }
-        if(idle == true && com.badlogic.gdx.Gdx.input.getInputProcessor()==null)
+        if(idle == true && Gdx.input.getInputProcessor()==null)
         {
             // hand input back once all animations are done
             if(GameScreen.state != GamePhase.GAMEOVER && GameScreen.state != GamePhase.GOING_TO_FINISH){
-                com.badlogic.gdx.Gdx.input.setInputProcessor(GameScreen.inputMultiplexer);
+                Gdx.input.setInputProcessor(GameScreen.inputMultiplexer);
                 GameScreen.timerEnabled = true;
             } 
         }        
@@ -231,8 +237,8 @@ public final class Tile extends Actor {
 	                        	}
 	                        	GameScreen.stones[x][y].action(
 	    		                       		 Sequence.$(
-	    		                       				com.badlogic.gdx.scenes.scene2d.actions.MoveBy.$(0, 5, 0.04f),
-	    		                       				com.badlogic.gdx.scenes.scene2d.actions.MoveBy.$(0, -5, 0.04f)
+	    		                       				MoveBy.$(0, 5, 0.04f),
+	    		                       				MoveBy.$(0, -5, 0.04f)
 	    		                       		));
 	                        } 
 	                    }
@@ -341,7 +347,7 @@ public final class Tile extends Actor {
         	int row = (int) ((y+5) / (this.region.getRegionHeight() * GameScreen.stoneSize));
         	if(GameScreen.selectionActive) {
         	    //remove stones here!
-        	    GameScreen.stage.getCamera().unproject(GameScreen.tmpVector.set(com.badlogic.gdx.Gdx.input.getX(), com.badlogic.gdx.Gdx.input.getY(), 0));
+        	    GameScreen.stage.getCamera().unproject(GameScreen.tmpVector.set(Gdx.input.getX(), Gdx.input.getY(), 0));
         	    int col = (int) (GameScreen.tmpVector.x / (this.region.getRegionWidth() * GameScreen.stoneSize));
         	    int ro = (int) (GameScreen.tmpVector.y / (this.region.getRegionHeight() * GameScreen.stoneSize));
         	    boolean contains = false;
@@ -358,7 +364,7 @@ public final class Tile extends Actor {
         	    // starts a new selection from the tapped tile.
         	    if(contains){
         	        // remove the selected tiles; the last removal drops the remaining ones
-        	        com.badlogic.gdx.Gdx.input.setInputProcessor(null);
+        	        Gdx.input.setInputProcessor(null);
         	        resetSelectionTextures();
         	        GameScreen.selectionActive = false;
         	        for (int i = 0; i < GameScreen.matchedPoints.size(); i++) {
@@ -368,7 +374,7 @@ public final class Tile extends Actor {
         	            // unchanged until the last TileRemover has run, because that run compares
         	            // against its size.
         	            GameScreen.stones[x][y].action(
-        	            		com.badlogic.gdx.scenes.scene2d.actions.Delay.$(com.badlogic.gdx.scenes.scene2d.actions.ScaleTo.$(0.1f, 0.1f, 0.2f)
+        	            		Delay.$(ScaleTo.$(0.1f, 0.1f, 0.2f)
         	            				.setCompletionListener(new TileRemover(this, GameScreen.matchedPoints.get(i))), i * 0.1f)
         	            				.setCompletionListener(new StoneFlashTask(this, GameScreen.matchedPoints.get(i)))
 	                        );
@@ -385,7 +391,7 @@ public final class Tile extends Actor {
         	            		+ (region.getRegionHeight()*GameScreen.stoneSize/2);
         	            // The type is read before removal. The tiles are still in the grid because
         	            // their TileRemover actions run later.
-        	            com.badlogic.gdx.graphics.g2d.ParticleEffect fx = Assets.getDispearPool(GameScreen.stones[x][y].type).obtain();
+        	            ParticleEffect fx = Assets.getDispearPool(GameScreen.stones[x][y].type).obtain();
         	            fx.setPosition(posx, posy);
         	            GameScreen.popups.add(fx);
         	        }
@@ -565,12 +571,12 @@ public final class Tile extends Actor {
 	            GameScreen.stones[row][col] = GameScreen.stones[row 
 	               - shift.x][col - shift.y];
 	            GameScreen.stones[row - shift.x][col - shift.y] = tmp;
-	            Action ml = com.badlogic.gdx.scenes.scene2d.actions.MoveBy.$(-shift.y * (region.getRegionWidth() * GameScreen.stoneSize),
+	            Action ml = MoveBy.$(-shift.y * (region.getRegionWidth() * GameScreen.stoneSize),
 	               -shift.x * (region.getRegionHeight() * GameScreen.stoneSize),
 	               0.22f
-	            ).setInterpolator(com.badlogic.gdx.scenes.scene2d.interpolators.OvershootInterpolator.$(1.5f));
+	            ).setInterpolator(OvershootInterpolator.$(1.5f));
 	            ml.setCompletionListener(new PlaySoundOnceTask(this));
-	            tile.action(com.badlogic.gdx.scenes.scene2d.actions.Delay.$(ml, 0.01f * i));
+	            tile.action(Delay.$(ml, 0.01f * i));
 	        }
 	        for (int i = 0; i < zeroColumns.size(); i++) {
 	            // After shifting, the rightmost zeroColumns.size() columns are cleared. For

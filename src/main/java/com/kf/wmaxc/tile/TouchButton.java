@@ -1,12 +1,12 @@
 package com.kf.wmaxc.tile;
 
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.kf.wmaxc.Assets;
 
 /**
- * Shows pressedTexture while held, if one is set. On press k and l_2 rise by 0.04, and on release
+ * Shows pressedTexture while held, if one is set. On press scaleX and scaleY rise by 0.04, and on release
  * they drop by the same amount.
  */
 public final class TouchButton extends Actor
@@ -23,8 +23,8 @@ public final class TouchButton extends Actor
 		currentTexture = this.baseTexture;
 		pressedTexture = null;
 
-		// Set once from the base texture. Swapping to a pressed texture of another size leaves i
-		// and j unchanged.
+		// Set once from the base texture. Swapping to a pressed texture of another size leaves
+		// originX and originY unchanged.
 		this.originX = currentTexture.getRegionWidth() / 2.0f;
 		originY = currentTexture.getRegionHeight() / 2.0f;
 
@@ -38,7 +38,7 @@ public final class TouchButton extends Actor
 	{
 		currentTexture = baseTexture;
 
-		// Pairs with the +0.04 in the press handler. If either side changes alone, k and l_2 drift
+		// Pairs with the +0.04 in the press handler. If either side changes alone, the scales drift
 		// with every click.
 		scaleX -= 4 * 0.01f;
 		scaleY -= 4 * 0.01f;
@@ -83,7 +83,7 @@ public final class TouchButton extends Actor
 	{
 		System.out.println("x:" + x + ", y:" + y + "----pointer:" + pointer);
 
-		// With no pressed texture, only k and l_2 change on press.
+		// With no pressed texture, only scaleX and scaleY change on press.
 		if (pressedTexture == null)
 			;
 		else

@@ -3,7 +3,6 @@ package com.badlogic.gdx.math;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
 import org.junit.Test;
 
 public class MathUtilsTest {

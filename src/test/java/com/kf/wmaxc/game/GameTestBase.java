@@ -8,11 +8,18 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.kf.wmaxc.StartActivity;
 import com.kf.wmaxc.logic.GameSaveManager;
 import com.kf.wmaxc.tile.Tile;
+
+import java.util.function.BooleanSupplier;
+
+import java.lang.reflect.Field;
 
 import java.time.Duration;
 
@@ -21,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -29,7 +37,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 @Config(instrumentedPackages = {"com.kf.wmaxc"})
 public abstract class GameTestBase {
 	protected StartActivity activity;
-	protected org.robolectric.android.controller.ActivityController<StartActivity> controller;
+	protected ActivityController<StartActivity> controller;
 
 	private static int tests;
 
@@ -58,7 +66,7 @@ public abstract class GameTestBase {
 	}
 
 	/** Runs frames until the condition holds, for at most that long; true if it came to hold. */
-	protected static boolean runUntil(java.util.function.BooleanSupplier condition, long millis) {
+	protected static boolean runUntil(BooleanSupplier condition, long millis) {
 		for (long waited = 0; !condition.getAsBoolean(); waited += 50) {
 			if (waited >= millis)
 				return false;
@@ -67,7 +75,7 @@ public abstract class GameTestBase {
 		return true;
 	}
 
-	protected static com.badlogic.gdx.Screen screen() {
+	protected static Screen screen() {
 		return Gdx.app.listener.getScreen();
 	}
 
@@ -75,13 +83,13 @@ public abstract class GameTestBase {
 		return (MenuScreen) screen();
 	}
 
-	protected static com.badlogic.gdx.scenes.scene2d.Stage stage() {
+	protected static Stage stage() {
 		return screen() instanceof GameScreen ? GameScreen.stage : MenuScreen.stage;
 	}
 
 	/** Touches the game view where the stage point (x, y) shows, then lifts. */
 	protected static void tapStage(float x, float y) {
-		com.badlogic.gdx.graphics.OrthographicCamera camera = stage().getCamera();
+		OrthographicCamera camera = stage().getCamera();
 		float screenX = (x - camera.position.x) / (camera.viewportWidth * camera.zoom) * Gdx.graphics.width() + Gdx.graphics.width() / 2f;
 		float screenY = (camera.position.y - y) / (camera.viewportHeight * camera.zoom) * Gdx.graphics.height() + Gdx.graphics.height() / 2f;
 		long now = SystemClock.uptimeMillis();
@@ -132,7 +140,7 @@ public abstract class GameTestBase {
 	@SuppressWarnings("unchecked")
 	protected static <T> T field(Object owner, String name) {
 		try {
-			java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+			Field field = owner.getClass().getDeclaredField(name);
 			field.setAccessible(true);
 			return (T) field.get(owner);
 		} catch (ReflectiveOperationException e) {
@@ -146,7 +154,7 @@ public abstract class GameTestBase {
 		for (int row = 0; row < GameScreen.gridRows; row++) {
 			StringBuilder line = new StringBuilder();
 			for (int col = 0; col < GameScreen.gridCols; col++) {
-				com.kf.wmaxc.tile.Tile tile = GameScreen.stones[row][col];
+				Tile tile = GameScreen.stones[row][col];
 				line.append(tile == null ? "." : String.valueOf(tile.getType()));
 			}
 			rows[GameScreen.gridRows - 1 - row] = line.toString();

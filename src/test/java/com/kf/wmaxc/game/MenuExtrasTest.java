@@ -2,6 +2,7 @@ package com.kf.wmaxc.game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import org.junit.Test;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -10,9 +11,10 @@ import android.widget.TextView;
 
 import com.kf.wmaxc.dialog.InfoDialog;
 
-import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import com.y.R;
 
 /** The menu's help dialog, its no-data toast and the exit confirmation. */
 public class MenuExtrasTest extends GameTestBase {
@@ -23,8 +25,8 @@ public class MenuExtrasTest extends GameTestBase {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(String.valueOf(dialog), dialog instanceof InfoDialog);
 		assertTrue(dialog.isShowing());
-		TextView text = dialog.findViewById(com.y.R.id.info_text);
-		assertEquals(activity.getString(com.y.R.string.help_text), text.getText().toString());
+		TextView text = dialog.findViewById(R.id.info_text);
+		assertEquals(activity.getString(R.string.help_text), text.getText().toString());
 	}
 
 	@Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import org.junit.Test;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -11,8 +12,6 @@ import android.content.SharedPreferences;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.kf.wmaxc.Assets;
 import com.kf.wmaxc.logic.GameSaveManager;
-
-import org.junit.Test;
 
 public class MenuTest extends GameTestBase {
 	@Test

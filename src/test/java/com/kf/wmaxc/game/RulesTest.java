@@ -3,9 +3,11 @@ package com.kf.wmaxc.game;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import org.junit.Test;
 
 import android.content.SharedPreferences;
 
+import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.kf.wmaxc.Assets;
 import com.kf.wmaxc.Point;
@@ -15,8 +17,6 @@ import com.kf.wmaxc.tile.NumberDisplay;
 import com.kf.wmaxc.tile.Operator;
 
 import java.util.ArrayList;
-
-import org.junit.Test;
 
 /** The scoring, saving and number rules that the game's jobs rest on. */
 public class RulesTest extends GameTestBase {
@@ -60,7 +60,7 @@ public class RulesTest extends GameTestBase {
 				GameSaveManager.mode = mode;
 				GameSaveManager.difficulty = difficulties[n];
 				GameSaveManager.timeLimit = 1;
-				com.badlogic.gdx.Preferences save = GameSaveManager.openGameDb();
+				Preferences save = GameSaveManager.openGameDb();
 				save.putString("marker", files[mode][n]);
 				save.flush();
 				assertEquals(files[mode][n], activity.getSharedPreferences(files[mode][n], 0).getString("marker", null));

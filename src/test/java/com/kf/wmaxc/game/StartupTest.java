@@ -4,20 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import org.junit.Test;
 
 import com.badlogic.gdx.Gdx;
 import com.kf.wmaxc.Assets;
+import com.kf.wmaxc.StartActivity;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
-import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class StartupTest extends GameTestBase {
 	@Test
 	public void startShowsLoadingThenMenu() {
-		activity = Robolectric.buildActivity(com.kf.wmaxc.StartActivity.class).setup().get();
+		activity = Robolectric.buildActivity(StartActivity.class).setup().get();
 		run(0);
 		assertTrue(screen() instanceof LoadingScreen);
 		run(1500);

@@ -5,11 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import org.junit.Test;
 
 import android.content.SharedPreferences;
 
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.kf.wmaxc.Assets;
 import com.kf.wmaxc.logic.GameSaveManager;
 import com.kf.wmaxc.tile.Tile;
@@ -17,8 +20,6 @@ import com.kf.wmaxc.tile.TouchButton;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import org.junit.Test;
 
 public class TimedPauseTest extends GameTestBase {
 	private static final String[] ONE_PAIR = {"23232", "32323", "23232", "32323", "11232"};
@@ -132,8 +133,8 @@ public class TimedPauseTest extends GameTestBase {
 		startApp();
 		openGame(0, 0);
 		run(3000);
-		com.badlogic.gdx.scenes.scene2d.ui.Image sound = field(game(), "soundButton");
-		com.badlogic.gdx.scenes.scene2d.ui.Image music = field(game(), "menuButton");
+		Image sound = field(game(), "soundButton");
+		Image music = field(game(), "menuButton");
 		assertTrue(Assets.bgmMusic2.isPlaying());
 		tap(sound);
 		assertFalse(GameSaveManager.isSoundOn());
@@ -153,7 +154,7 @@ public class TimedPauseTest extends GameTestBase {
 		controller.pause().stop().destroy();
 		assertTrue(runUntil(() -> {
 			try {
-				Assets.manager.get("font/font.fnt", com.badlogic.gdx.graphics.g2d.BitmapFont.class);
+				Assets.manager.get("font/font.fnt", BitmapFont.class);
 				return false;
 			} catch (RuntimeException released) {
 				return true;

@@ -7,17 +7,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import org.junit.Test;
 
 import android.content.SharedPreferences;
 
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.kf.wmaxc.Assets;
 import com.kf.wmaxc.logic.GameSaveManager;
 import com.kf.wmaxc.logic.ScoreSettler;
 import com.kf.wmaxc.tile.Tile;
-
-import org.junit.Test;
 
 public class UnlimitedGameTest extends GameTestBase {
 	/** Six stones of colour 1 make the only group: all of column 0 and the bottom of column 1. */
@@ -123,9 +124,9 @@ public class UnlimitedGameTest extends GameTestBase {
 		assertSame(GameScreen.inputMultiplexer, Gdx.input.getInputProcessor());
 	}
 
-	private static boolean shows(com.badlogic.gdx.graphics.g2d.TextureRegion picture) {
+	private static boolean shows(TextureRegion picture) {
 		for (Actor actor : GameScreen.stage.getRoot().children)
-			if (actor instanceof com.badlogic.gdx.scenes.scene2d.ui.Image && ((com.badlogic.gdx.scenes.scene2d.ui.Image) actor).getRegion() == picture)
+			if (actor instanceof Image && ((Image) actor).getRegion() == picture)
 				return true;
 		return false;
 	}
