@@ -62,8 +62,8 @@ public class StartActivity extends AndroidApplication
 	public void onBackPressed()
 	{
 		// When initialLevel is 1, back behaves normally. Otherwise it reaches inputHandler only
-		// while Gdx.input.getInputProcessor() returns GameScreen.inputMultiplexer, and in every other case the press is
-		// dropped.
+		// while Gdx.input.getInputProcessor() returns GameScreen.inputMultiplexer, and in every
+		// other case the press is dropped.
 		if(GameSaveManager.initialLevel == 1)
 		{
 			super.onBackPressed();

@@ -1,8 +1,8 @@
 package com.badlogic.gdx.math;
 
 /**
- * Cosine table for MathUtils.cosDeg(float): 8192 entries over 360 degrees, entry n holding the cosine
- * of n * 360 / 8192 degrees.
+ * Cosine table for MathUtils.cosDeg(float): 8192 entries over 360 degrees, entry n holding the
+ * cosine of n * 360 / 8192 degrees.
  */
 final class Cos
 {

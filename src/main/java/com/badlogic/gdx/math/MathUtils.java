@@ -30,8 +30,8 @@ public final class MathUtils
 	//向上取整
 	public static int ceil(float f)
 	{
-		// BIG_ENOUGH_CEIL is the double just below 16385, so truncation rounds up: 2.5 gives 16387 - 16384 =
-		// 3, and 2.0 stays 2. This holds only while f is above -16384.
+		// BIG_ENOUGH_CEIL is the double just below 16385, so truncation rounds up: 2.5 gives
+		// 16387 - 16384 = 3, and 2.0 stays 2. This holds only while f is above -16384.
 		return (int)(f+BIG_ENOUGH_CEIL)-16384;
 	}
 	

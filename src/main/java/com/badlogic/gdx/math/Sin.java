@@ -1,8 +1,8 @@
 package com.badlogic.gdx.math;
 
 /**
- * Sine table for MathUtils.sinDeg(float): 8192 entries over 360 degrees, entry n holding the sine of
- * n * 360 / 8192 degrees.
+ * Sine table for MathUtils.sinDeg(float): 8192 entries over 360 degrees, entry n holding the sine
+ * of n * 360 / 8192 degrees.
  */
 final class Sin
 {

@@ -150,8 +150,8 @@ public final class GameScreen implements Screen {
 		// allocated and stoneSize is computed below.
 		gridRows = gridCols = GameSaveManager.difficulty;
 		stones = new Tile[gridRows][gridCols];
-		// Chosen so that gridCols * stone1Region's width * stoneSize equals viewportWidth. For example,
-		// 320 / (64 * 10) gives 0.5.
+		// Chosen so that gridCols * stone1Region's width * stoneSize equals viewportWidth. For
+		// example, 320 / (64 * 10) gives 0.5.
 		stoneSize = stage.getCamera().viewportWidth * 1.0f / (Assets.stone1Region.getRegionWidth() * gridCols);
 		matchedPoints = new ArrayList<Point>();
 		matchedB = new ArrayList<Tile>();

@@ -208,8 +208,8 @@ public final class MenuScreen implements Screen
         stage.addActor(soundToggle);
 
         musicToggle = new Image(Assets.musicOnIcon);
-        // Reads soundToggle.scaleX, so it must follow the 0.6 set above; musicToggle sits just right of
-        // soundToggle's scaled extent.
+        // Reads soundToggle.scaleX, so it must follow the 0.6 set above; musicToggle sits just
+        // right of soundToggle's scaled extent.
         musicToggle.x = soundToggle.x + soundToggle.width * soundToggle.scaleX;
         musicToggle.scaleY = 0.6f;
         musicToggle.scaleX = 0.6f;
@@ -301,8 +301,8 @@ public final class MenuScreen implements Screen
         leftSign = new TouchButton(Assets.xsPattern);
 
         leftSign.visible = false;
-        // Signs start at scale 0 with visible false and are not added to stage here; animateSign adds
-        // them and grows them.
+        // Signs start at scale 0 with visible false and are not added to stage here; animateSign
+        // adds them and grows them.
         leftSign.scaleX = 0;
         leftSign.scaleY = 0;
         // Both signs share the spot (-115, 193).

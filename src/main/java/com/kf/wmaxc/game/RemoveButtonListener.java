@@ -15,7 +15,8 @@ final class RemoveButtonListener  implements OnActionCompleted
 	}
 
     /**
-     * Clears visible before removing the button from MenuScreen.stage, the most recent menu's stage.
+     * Clears visible before removing the button from MenuScreen.stage, the most recent menu's
+     * stage.
      */
     @Override
     public final void completed()

@@ -229,8 +229,8 @@ public final class NumberDisplay extends Actor
 		{
 			TextureRegion texture = digitRegions[i];
 			float x = this.x;
-			// Each step is the region width times scaleX, minus 1, so neighbouring glyphs overlap by
-			// one unit. Example: width 20 and scaleX 1 give steps of 19.
+			// Each step is the region width times scaleX, minus 1, so neighbouring glyphs overlap
+			// by one unit. Example: width 20 and scaleX 1 give steps of 19.
 			batch.draw(texture,
 					x + (i * ((digitRegions[0].getRegionWidth() * this.scaleX) - 1)),
 					this.y,

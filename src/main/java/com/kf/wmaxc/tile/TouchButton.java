@@ -6,8 +6,8 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.kf.wmaxc.Assets;
 
 /**
- * Shows pressedTexture while held, if one is set. On press scaleX and scaleY rise by 0.04, and on release
- * they drop by the same amount.
+ * Shows pressedTexture while held, if one is set. On press scaleX and scaleY rise by 0.04, and on
+ * release they drop by the same amount.
  */
 public final class TouchButton extends Actor
 {
