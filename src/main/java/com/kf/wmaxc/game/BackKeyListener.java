@@ -1,5 +1,7 @@
 package com.kf.wmaxc.game;
 
+import android.view.KeyEvent;
+
 import com.badlogic.gdx.InputAdapter;
 
 final class BackKeyListener extends InputAdapter {
@@ -12,8 +14,7 @@ final class BackKeyListener extends InputAdapter {
 
     @Override
     public boolean keyDown(int keyCode) {
-        // 4 is the Android back key
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             owner.showPauseDialog();
         }
         // Returns true for every key, not only the back key.

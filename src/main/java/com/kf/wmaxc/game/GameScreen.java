@@ -1,6 +1,7 @@
 package com.kf.wmaxc.game;
 
 import android.content.Context;
+import android.opengl.GLES20;
 
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
@@ -636,8 +637,8 @@ public final class GameScreen implements Screen {
 
 	@Override
 	public final void render(float dt) {
-		// 16384 is GL_COLOR_BUFFER_BIT, so only the colour buffer is cleared each frame.
-		Gdx.gl.glClear(16384);
+		// Only the colour buffer is cleared each frame.
+		Gdx.gl.glClear(GLES20.GL_COLOR_BUFFER_BIT);
 
 		stage.act(dt);
 		stage.draw();

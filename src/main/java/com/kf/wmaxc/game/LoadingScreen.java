@@ -1,6 +1,7 @@
 package com.kf.wmaxc.game;
 
 import android.content.Context;
+import android.opengl.GLES20;
 
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
@@ -72,7 +73,7 @@ public final class LoadingScreen implements Screen
 
     @Override
     public void render(float delta) {
-        Gdx.gl.glClear(16384); // GL_COLOR_BUFFER_BIT
+        Gdx.gl.glClear(GLES20.GL_COLOR_BUFFER_BIT);
 
         stage.draw();
         // The frame step is capped at 1/30 s, so a long frame advances the stage by at most about

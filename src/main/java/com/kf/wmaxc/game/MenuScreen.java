@@ -1,6 +1,7 @@
 package com.kf.wmaxc.game;
 
 import android.content.Context;
+import android.opengl.GLES20;
 
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
@@ -385,7 +386,7 @@ public final class MenuScreen implements Screen
 
     @Override
     public void render(float delta) {
-        Gdx.gl.glClear(16384); // GL_COLOR_BUFFER_BIT
+        Gdx.gl.glClear(GLES20.GL_COLOR_BUFFER_BIT);
 
         stage.draw();
         // delta is passed uncapped here, unlike LoadingScreen's 1/30 s limit.

@@ -10,7 +10,6 @@ import com.badlogic.gdx.scenes.scene2d.actions.Sequence;
 import com.badlogic.gdx.scenes.scene2d.interpolators.OvershootInterpolator;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.kf.wmaxc.Assets;
-import com.kf.wmaxc.Point;
 import com.kf.wmaxc.game.GameScreen;
 import com.kf.wmaxc.tile.NumberDisplay;
 import com.kf.wmaxc.tile.Operator;
@@ -156,8 +155,8 @@ public final class ScoreSettler {
          display.scaleX = 0.2F;
          // Column (y) gives the popup's x and row (x) gives its y, offset by the popup's scaled
          // size.
-         display.x = (float)((Point)GameScreen.matchedPoints.get(index)).y * Assets.stone1Region.getRegionWidth() * GameScreen.stoneSize + display.width * display.scaleX;
-         display.y = (float)((Point)GameScreen.matchedPoints.get(index)).x * Assets.stone1Region.getRegionHeight() * GameScreen.stoneSize + display.height * display.scaleY;
+         display.x = (float)GameScreen.matchedPoints.get(index).y * Assets.stone1Region.getRegionWidth() * GameScreen.stoneSize + display.width * display.scaleX;
+         display.y = (float)GameScreen.matchedPoints.get(index).x * Assets.stone1Region.getRegionHeight() * GameScreen.stoneSize + display.height * display.scaleY;
          // Target is centred across the stage, just under the top edge of the current-score badge.
          float targetX = (GameScreen.stage.getCamera().viewportWidth - display.width * display.scaleX) / 2.0F;
          float targetY = GameScreen.scoreBoard.getCurrentBadge().getY() + GameScreen.scoreBoard.getCurrentBadge().getHeight() - display.height * display.scaleY - 6.0F;
