@@ -20,11 +20,9 @@ public abstract class Game {
 			screen.render(Gdx.graphics.getDeltaTime());
 	}
 
-	/** Pause. */
 	public void pause() {
 	}
 
-	/** Dispose. */
 	public void dispose() {
 	}
 }

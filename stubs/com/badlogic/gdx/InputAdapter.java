@@ -2,7 +2,6 @@
 package com.badlogic.gdx;
 
 public class InputAdapter {
-	/** Key down. */
 	public boolean keyDown(int keyCode) {
 		return false;
 	}

@@ -49,7 +49,6 @@ public final class Preferences {
 		edit().putFloat(key, value);
 	}
 
-	/** Flush. */
 	public void flush() {
 		if (editor != null)
 			editor.commit();

@@ -5,6 +5,5 @@ public interface Screen {
 	/** Renders one frame. */
 	void render(float delta);
 
-	/** Disposes. */
 	void dispose();
 }

@@ -14,12 +14,10 @@ public final class Music {
 		playing = true;
 	}
 
-	/** Stop. */
 	public void stop() {
 		playing = false;
 	}
 
-	/** Pause. */
 	public void pause() {
 		playing = false;
 	}

@@ -1,5 +1,5 @@
 // Stand-in for the 2D engine's orthographic camera: the 320 x 480 view the screens are laid out
-// for, centred at its position and zoomed by o.
+// for, centred at its position and zoomed by zoom.
 package com.badlogic.gdx.graphics;
 
 import com.badlogic.gdx.Gdx;
@@ -11,7 +11,7 @@ public final class OrthographicCamera {
 	public final float[] combined = new float[16];
 	public float viewportWidth = 320, viewportHeight = 480, zoom = 1;
 
-	public OrthographicCamera(byte unused) {
+	public OrthographicCamera() {
 		position.set(viewportWidth / 2, viewportHeight / 2, 0);
 	}
 

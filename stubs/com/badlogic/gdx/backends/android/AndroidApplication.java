@@ -95,7 +95,6 @@ public class AndroidApplication extends Activity {
 		return new Preferences(getSharedPreferences(name, MODE_PRIVATE));
 	}
 
-	/** Exits. */
 	public void exit() {
 		finish();
 	}

@@ -2,11 +2,9 @@
 package com.badlogic.gdx.graphics.g2d;
 
 public class SpriteBatch {
-	/** Begin. */
 	public void begin() {
 	}
 
-	/** End. */
 	public void end() {
 	}
 

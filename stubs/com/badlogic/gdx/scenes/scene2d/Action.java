@@ -13,7 +13,6 @@ public abstract class Action {
 		return this;
 	}
 
-	/** Is done. */
 	public boolean isDone() {
 		return done;
 	}

@@ -27,7 +27,6 @@ public class Actor {
 		actions.actions.add(action);
 	}
 
-	/** Draws. */
 	public void draw(SpriteBatch batch, float parentAlpha) {
 	}
 

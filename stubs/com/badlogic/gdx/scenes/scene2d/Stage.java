@@ -8,7 +8,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector3;
 
 public class Stage extends InputAdapter {
-	private OrthographicCamera camera = new OrthographicCamera((byte) 0);
+	private OrthographicCamera camera = new OrthographicCamera();
 	private final SpriteBatch batch;
 	private final Group root = new Group();
 	private Actor touched;
@@ -45,12 +45,10 @@ public class Stage extends InputAdapter {
 		return root.find(name);
 	}
 
-	/** Acts. */
 	public void act(float delta) {
 		root.act(delta);
 	}
 
-	/** Draws. */
 	public void draw() {
 		batch.begin();
 		root.draw(batch, root.alpha);

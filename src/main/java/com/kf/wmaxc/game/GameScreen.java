@@ -137,7 +137,7 @@ public final class GameScreen implements Screen {
 
 	public GameScreen(Game game, Context context) {
 		Gdx.input.setInputProcessor(null);
-		this.camera = new OrthographicCamera((byte) 0);
+		this.camera = new OrthographicCamera();
 		camera.position.set(160, 240, 0);
 		tmpVector = new Vector3();
 		this.game = game;

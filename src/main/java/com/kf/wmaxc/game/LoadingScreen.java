@@ -29,7 +29,7 @@ public final class LoadingScreen implements Screen
      */
     public LoadingScreen(Game game, Context context) {
         super();
-        camera = new OrthographicCamera((byte) 0);
+        camera = new OrthographicCamera();
 
         stage = new Stage(camera.viewportWidth, camera.viewportHeight);
         stage.setCamera(camera);

@@ -70,7 +70,7 @@ public final class MenuScreen implements Screen
         super();
 
         Gdx.input.setInputProcessor(null);
-        camera = new OrthographicCamera((byte) 0);
+        camera = new OrthographicCamera();
         stage = new Stage(camera.viewportWidth, camera.viewportHeight);
 
         stage.setCamera(camera);
