@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -29,8 +30,6 @@ import com.umeng.socialize.controller.UMWXHandler;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.sso.SinaSsoHandler;
 import com.umeng.update.UmengUpdateAgent;
-
-import pushscreen.gm.android.a_2;
 
 /**
  * Hosts the GL game view inside layout main1 and sets up ads, analytics, feedback and sharing.
@@ -71,7 +70,7 @@ public class StartActivity extends AndroidApplication
 		else
 		{
 			if (Gdx.input.getInputProcessor() == GameScreen.inputMultiplexer) 
-				GameScreen.inputHandler.keyDown(4);// 把返回键交给inputHandler处理
+				GameScreen.inputHandler.keyDown(KeyEvent.KEYCODE_BACK);// 把返回键交给inputHandler处理
 		}
 	}
 
@@ -112,7 +111,7 @@ public class StartActivity extends AndroidApplication
 	    // Only the first getInstance call passes the app id. This call, onDestroy and
 	    // MessageHandler pass just the context.
 	    AppConnect.getInstance(StartActivity.this).initPopAd(StartActivity.this);
-        a_2.a(StartActivity.this, "YOUR_APP_CODE");
+        pushscreen.gm.android.a_2.a(StartActivity.this, "YOUR_APP_CODE");
                
         //友盟分析
         MobclickAgent.setDebugMode(false);
