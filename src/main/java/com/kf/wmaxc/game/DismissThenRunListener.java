@@ -1,8 +1,8 @@
 package com.kf.wmaxc.game;
 
-import com.kf.wmaxc.tile.NumberDisplay;
-
 import com.badlogic.gdx.scenes.scene2d.OnActionCompleted;
+
+import com.kf.wmaxc.tile.NumberDisplay;
 
 final class DismissThenRunListener implements OnActionCompleted {
 

@@ -1,13 +1,13 @@
 package com.kf.wmaxc.game;
 
-import com.kf.wmaxc.tile.TouchButton;
-import com.kf.wmaxc.tile.TouchListener;
-
 import com.badlogic.gdx.scenes.scene2d.actions.Delay;
 import com.badlogic.gdx.scenes.scene2d.actions.FadeTo;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveTo;
 import com.badlogic.gdx.scenes.scene2d.actions.Sequence;
 import com.badlogic.gdx.scenes.scene2d.interpolators.AnticipateInterpolator;
+
+import com.kf.wmaxc.tile.TouchButton;
+import com.kf.wmaxc.tile.TouchListener;
 
 final class FadeInDialogsListener implements TouchListener {
 

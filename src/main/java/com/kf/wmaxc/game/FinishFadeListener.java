@@ -1,11 +1,11 @@
 package com.kf.wmaxc.game;
 
+import com.badlogic.gdx.scenes.scene2d.OnActionCompleted;
+
 import com.kf.wmaxc.Assets;
 import com.kf.wmaxc.logic.GameSaveManager;
 import com.kf.wmaxc.tile.Tile;
 import com.kf.wmaxc.tile.TouchButton;
-
-import com.badlogic.gdx.scenes.scene2d.OnActionCompleted;
 
 final class FinishFadeListener implements OnActionCompleted {
 

@@ -1,8 +1,5 @@
 package com.kf.wmaxc.game;
 
-import com.kf.wmaxc.Assets;
-import com.kf.wmaxc.logic.GameSaveManager;
-
 import com.badlogic.gdx.scenes.scene2d.OnActionCompleted;
 import com.badlogic.gdx.scenes.scene2d.actions.Delay;
 import com.badlogic.gdx.scenes.scene2d.actions.FadeIn;
@@ -11,6 +8,9 @@ import com.badlogic.gdx.scenes.scene2d.actions.MoveBy;
 import com.badlogic.gdx.scenes.scene2d.actions.Parallel;
 import com.badlogic.gdx.scenes.scene2d.actions.Sequence;
 import com.badlogic.gdx.scenes.scene2d.interpolators.OvershootInterpolator;
+
+import com.kf.wmaxc.Assets;
+import com.kf.wmaxc.logic.GameSaveManager;
 
 final class PlayEntranceListener implements OnActionCompleted {
 

@@ -1,8 +1,8 @@
 package com.kf.wmaxc.game;
 
-import com.kf.wmaxc.tile.Tile;
-
 import com.badlogic.gdx.scenes.scene2d.OnActionCompleted;
+
+import com.kf.wmaxc.tile.Tile;
 
 /**
  * Same behaviour as ShowPanelListener. Each instance is bound to its own panel.

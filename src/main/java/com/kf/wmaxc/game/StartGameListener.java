@@ -1,9 +1,9 @@
 package com.kf.wmaxc.game;
 
-import com.kf.wmaxc.logic.GameSaveManager;
-
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.OnActionCompleted;
+
+import com.kf.wmaxc.logic.GameSaveManager;
 
 final class StartGameListener implements OnActionCompleted {
 
